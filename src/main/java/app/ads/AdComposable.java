@@ -1,0 +1,72 @@
+package app.ads;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import core.UnitResult;
+
+import functions.NodeUpdater;
+
+/**
+ * Called with a composer and an int; it re-runs FlagSetter.show with the captured placement,
+ * label, modifier and flags.
+ */
+public final class AdComposable implements NodeUpdater {
+    public final int mode;
+    public final AdPlacement placement;
+    public final String label;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public AdComposable(AdPlacement placement, String label, Modifier modifier, int changedFlags, int defaultFlags, int mode) {
+        this.mode = mode;
+        this.placement = placement;
+        this.label = label;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object intFlagObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) intFlagObj).intValue();
+
+        // Every mode runs the same call, so mode has no effect on the result.
+        switch (this.mode) {
+            case 0: {
+                // Bit 0 is set on the captured flags before updateChangedFlags adjusts them, e.g.
+                // 0x30 becomes 0x31; defaultFlags passes through unchanged.
+                int combined = this.changedFlags | 1;
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
+                int mask = this.defaultFlags;
+                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                break;
+            }
+            case 1: {
+                int combined = this.changedFlags | 1;
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
+                int mask = this.defaultFlags;
+                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                break;
+            }
+            case 2: {
+                int combined = this.changedFlags | 1;
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
+                int mask = this.defaultFlags;
+                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                break;
+            }
+            default: {
+                int combined = this.changedFlags | 1;
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
+                int mask = this.defaultFlags;
+                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                break;
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+}

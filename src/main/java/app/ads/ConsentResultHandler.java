@@ -1,0 +1,42 @@
+package app.ads;
+
+import actions.KeyboardHideAction;
+
+import app.subscription.ConsentManager;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import listeners.FailureListener;
+import listeners.SuccessListener;
+
+public final class ConsentResultHandler implements SuccessListener, FailureListener {
+    public final ConsentPrefs store;
+    public final KeyboardHideAction callback;
+
+    public ConsentResultHandler(ConsentPrefs store, KeyboardHideAction callback) {
+        this.store = store;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess() {
+        ConsentPrefs s = store;
+        s.updateConsentState();
+        // On success the callback gets whether GDPR applies, read after the stored consent state
+        // is refreshed.
+        Boolean applies = s.gdprApplies();
+        callback.invoke(applies);
+    }
+
+    @Override
+    public void onFailure() {
+        MutableStateFlow flow = ConsentManager.consentState;
+        ConsentPrefs s = store;
+        // On failure ads stay allowed if GDPR does not apply or consent was already given; the
+        // callback always gets false.
+        boolean adsAllowed = !s.gdprApplies() || s.hasAdConsent();
+        ConsentManager.canRequestAds.setValue(adsAllowed);
+        Boolean granted = Boolean.FALSE;
+        callback.invoke(granted);
+    }
+}

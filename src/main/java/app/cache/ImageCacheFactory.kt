@@ -1,0 +1,50 @@
+package app.cache
+
+import android.app.ActivityManager
+import android.content.Context
+import c.F_2
+import java.io.File
+import d1.c_2
+import d1.e_2
+import l4.m_2
+import Y0.i_2
+import y1.q
+
+/**
+ * Returns a memory cache when type is 0; every other value returns a disk cache.
+ */
+class ImageCacheFactory(
+    val context: Context,
+    val type: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        when (type) {
+            0 -> {
+                // Memory cache, sized at a quarter of the app's memory class
+                val cacheType = q(14, 0.toByte())
+                var memoryClass = 256
+                // If the service lookup or the flag read throws, memoryClass stays at 256.
+                try {
+                    val am = context.getSystemService(ActivityManager::class.java)!!
+                    val isLargeHeap = (context.applicationInfo.flags and 0x100000) != 0
+                    memoryClass = if (isLargeHeap) am.largeMemoryClass else am.memoryClass
+                } catch (_: Exception) {}
+                // memoryClass is in megabytes. For example, 256 gives 0.25 * 256 * 1048576 =
+                // 67108864 bytes (64 MB).
+                val maxSize = (0.25 * (memoryClass * 1048576L)).toLong()
+                val memCache = e_2(maxSize, cacheType)
+                return c_2(memCache, cacheType)
+            }
+            else -> {
+                // Disk cache
+                val maxBytes = 104857600L // 100MB
+                val io = m_2.e
+                val cacheDir: File = context.cacheDir
+                // The disk cache lives in its own subdirectory of cacheDir.
+                val relCacheDir = cacheDir.resolve("image_cache")
+                val diskCache = F_2.n(relCacheDir)
+                return i_2(maxBytes, io, diskCache)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.gallery.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Restart block that re-runs KeyButton with the captured arguments.
+ */
+public final class ButtonRecomposer implements G3.e_2 {
+    public final String text;
+    public final G3.a_2 action;
+    public final Modifier modifier;
+    public final float width;
+    public final float height;
+    public final long backgroundColor;
+    public final boolean holdToRepeat;
+    public final int changedFlags;
+    public final int extraFlags;
+
+    public ButtonRecomposer(String text, G3.a_2 action, Modifier modifier, float width, float height, long backgroundColor, boolean holdToRepeat, int changedFlags, int extraFlags) {
+        this.text = text;
+        this.action = action;
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+        this.backgroundColor = backgroundColor;
+        this.holdToRepeat = holdToRepeat;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Only changedFlags gets bit 0 set. extraFlags is passed through unchanged.
+        KeyboardComponents.KeyButton(this.text, this.action, this.modifier, this.width, this.height, this.backgroundColor, this.holdToRepeat, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
+        return q3.D.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery.ui
+
+import androidx.compose.runtime.MutableState
+
+import com.velviro.helper.vierbilder1wort.settings.FloatingWindowColorSettings
+import com.velviro.helper.vierbilder1wort.settings.KeyboardMode
+
+/**
+ * kind picks the field: 0 text colour, 1 background, 2 hex, 3 keyboard mode, any other a Boolean.
+ * For 0–3, state must hold FloatingWindowColorSettings, and nv must match the field's type, or the
+ * cast throws.
+ */
+class FloatingWindowSettingsCallback(
+    private val store: SettingsStore,
+    private val state: MutableState<Any?>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(nv: Any?) {
+        when (kind) {
+            0 -> {
+                val v = nv as Int
+                // State is updated first, so the saved settings are exactly the new copy.
+                state.value = (state.value as FloatingWindowColorSettings).copy(textPrimary = v)
+                store.saveFloatingWindowColors(state.value as FloatingWindowColorSettings)
+            }
+            1 -> {
+                val v = nv as Int
+                state.value = (state.value as FloatingWindowColorSettings).copy(background = v)
+                store.saveFloatingWindowColors(state.value as FloatingWindowColorSettings)
+            }
+            2 -> {
+                val v = nv as String
+                state.value = (state.value as FloatingWindowColorSettings).copy(colorHex = v)
+                store.saveFloatingWindowColors(state.value as FloatingWindowColorSettings)
+            }
+            3 -> {
+                val v = nv as KeyboardMode
+                state.value = (state.value as FloatingWindowColorSettings).copy(keyboardMode = v)
+                store.saveFloatingWindowColors(state.value as FloatingWindowColorSettings)
+            }
+            else -> {
+                val v = nv as Boolean
+                state.value = v
+                store.prefs.edit().putBoolean("MINIMIZE_MAXIMIZE_ON_FOCUS", v).apply()
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.gallery.ui;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.compose.runtime.MutableState;
+
+import com.google.android.gms.internal.ads.pc;
+
+import java.lang.ref.Reference;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ads.InterstitialAdManager;
+import app.subscription.ConsentManager;
+import app.subscription.UserTier;
+
+/**
+ * Coroutine that runs when a selection is pending and shows an interstitial ad first if allowed.
+ * Every path that does not show an ad runs ResetAdState at once, so the selection is still
+ * applied.
+ */
+public final class InterstitialAdLoader extends x3.i_2 implements G3.e_2 {
+    public final MutableState pendingIndex;
+    public final MutableState selectedIndex;
+    public final MutableState title;
+    public final MutableState message;
+
+    public InterstitialAdLoader(MutableState pendingIndex, MutableState selectedIndex, MutableState title, MutableState message, v3.d_2 continuation) {
+        super(2, continuation);
+        this.pendingIndex = pendingIndex;
+        this.selectedIndex = selectedIndex;
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public final v3.d_2 create(Object obj, v3.d_2 continuation) {
+        return new InterstitialAdLoader(this.pendingIndex, this.selectedIndex, this.title, this.message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InterstitialAdLoader) create((CoroutineScope) obj, (v3.d_2) obj2)).invokeSuspend(q3.D.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        w3.a_2 suspended = w3.a_2.COROUTINE_SUSPENDED;
+        n4.b_2.v(obj);
+        MutableState pendingIndexState = this.pendingIndex;
+        Number number = (Integer) pendingIndexState.getValue();
+        // A null pending index means there is no request, so nothing is done.
+        if (number != null) {
+            int intValue = number.intValue();
+            ResetAdState resetState = new ResetAdState(intValue, this.selectedIndex, this.title, this.message, pendingIndexState);
+            // The checks run in this order: premium, consent, ad already on screen, cooldown,
+            // activity, ad availability. The first check that fails skips the ad.
+            if (ConsentManager.userTier.getValue() == UserTier.PREMIUM) {
+                Log.d("InterstitialAd", "Premium user, skipping ad");
+                resetState.invoke();
+            } else if (!ConsentManager.hasConsent()) {
+                Log.d("InterstitialAd", "No consent, skipping ad");
+                resetState.invoke();
+            } else if (InterstitialAdManager.isShowingAd) {
+                Log.d("InterstitialAd", "Already showing, skipping");
+                resetState.invoke();
+            } else if (InterstitialAdManager.lastShownMillis != 0 && System.currentTimeMillis() - InterstitialAdManager.lastShownMillis < 120000) {
+                Log.d("InterstitialAd", "Cooldown active, skipping ad");
+                resetState.invoke();
+            } else {
+                // The activity is held through a Reference and may be gone. A finishing or
+                // destroyed activity counts as absent.
+                Reference reference = InterstitialAdManager.currentActivityRef;
+                Activity activity = reference != null ? (Activity) reference.get() : null;
+                if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
+                    activity = null;
+                }
+                if (activity == null) {
+                    Log.d("InterstitialAd", "No valid activity");
+                    resetState.invoke();
+                } else if (!InterstitialAdManager.isAdFresh()) {
+                    Log.d("InterstitialAd", "No ad available");
+                    // Starts loading an ad for a later request while this one goes ahead without
+                    // it.
+                    InterstitialAdManager.preloadAd();
+                    resetState.invoke();
+                } else {
+                    pc interstitialAd = InterstitialAdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        resetState.invoke();
+                    } else {
+                        // Set before showing, so a second request arriving meanwhile takes the
+                        // already-showing branch.
+                        InterstitialAdManager.isShowingAd = true;
+                        Log.d("InterstitialAd", "Showing interstitial ad");
+                        // In this branch resetState is not run directly. It is handed to the
+                        // callback registered on the ad.
+                        com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(resetState, 2);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            if (interstitialAd.c != null) {
+                                interstitialAd.c.g2(new W1.t(callback));
+                            }
+                        } catch (RemoteException e) {
+                            a2.k_2.k(e, "#007 Could not call remote method.");
+                        }
+                        interstitialAd.b(activity);
+                    }
+                }
+            }
+        }
+        return q3.D.a;
+    }
+
+}

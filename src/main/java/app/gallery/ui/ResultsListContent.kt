@@ -1,0 +1,67 @@
+package app.gallery.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.download.DownloadingState
+import app.download.ResultItem
+import app.theme.AppTheme
+
+class ResultsListContent(
+    val item: ResultItem,
+    val onItemClick: () -> Unit,
+    val firstCount: Int,
+    val selectedTab: Int,
+    val onSelect: (Int) -> Unit,
+    val secondCount: Int,
+    ) {
+    /**
+     * A getter, so every read builds a new lambda from the current property values. Tab 0 selects
+     * the first bubble and tab 1 the second; any other selectedTab leaves both unselected.
+     */
+    val invoke: @Composable AnimatedVisibilityScope.() -> Unit
+        get() = {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The outer End arrangement pushes this pair to the right edge; the 8.dp gap
+                // applies only between the two bubbles.
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    CountBubble(
+                        count = firstCount,
+                        isSelected = selectedTab == 0,
+                        accentColor = AppTheme.LocalAppColors.current.accentBlue,
+                        onClick = { onSelect(0) }
+                    )
+                    CountBubble(
+                        count = secondCount,
+                        isSelected = selectedTab == 1,
+                        accentColor = AppTheme.LocalAppColors.current.accentGold,
+                        onClick = { onSelect(1) }
+                    )
+                }
+            }
+            // Shown only while item is a DownloadingState; the check also smart-casts item for the
+            // call.
+            if (item is DownloadingState) {
+                DownloadProgressIndicator(item = item, onClick = onItemClick, modifier = Modifier.fillMaxWidth())
+            }
+        }
+        }
+}

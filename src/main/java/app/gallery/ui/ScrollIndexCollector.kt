@@ -1,0 +1,20 @@
+package app.gallery.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+suspend fun ScrollIndexCollector(
+    listState: LazyListState,
+    firstVisibleIndex: MutableIntState,
+    previousIndex: MutableIntState,
+    scrolling: MutableState<Boolean>,
+) {
+    // Emits only on an actual index change; the flow never completes, so this suspends until
+    // cancelled.
+    snapshotFlow { listState.firstVisibleItemIndex }
+        .distinctUntilChanged()
+        .collect(ScrollPositionCollector(firstVisibleIndex, previousIndex, scrolling))
+}

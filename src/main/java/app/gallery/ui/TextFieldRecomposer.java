@@ -1,0 +1,48 @@
+package app.gallery.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Restart block that re-runs CompactKeyboard with every captured argument. The field order matches
+ * the call's parameter order.
+ */
+public final class TextFieldRecomposer implements G3.e_2 {
+    public final String text;
+    public final G3.c_2 onValueChange;
+    public final G3.a_2 onAction;
+    public final float width;
+    public final float height;
+    public final long color;
+    public final float spacing;
+    public final boolean enabled;
+    public final boolean checked;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public TextFieldRecomposer(String text, G3.c_2 onValueChange, G3.a_2 onAction, float width, float height, long color, float spacing, boolean enabled, boolean checked, Modifier modifier, int changedFlags) {
+        this.text = text;
+        this.onValueChange = onValueChange;
+        this.onAction = onAction;
+        this.width = width;
+        this.height = height;
+        this.color = color;
+        this.spacing = spacing;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 forces the re-run. The second argument only has to be a non-null Integer.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        KeyboardComponents.CompactKeyboard(this.text, this.onValueChange, this.onAction, this.width, this.height, this.color, this.spacing, this.enabled, this.checked, this.modifier, composer, updateChangedFlags);
+        return q3.D.a;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.search
+
+import app.settings.PreferencesStore
+import app.settings.SettingsStore
+import app.settings.ThemeMode
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SettingsStateHolder(
+    val settingsRepository: PreferencesStore
+) {
+
+    /**
+     * Read once at construction, and nothing in this class updates it afterwards.
+     * settingsRepository must be a SettingsStore or the casts throw. A missing or unknown stored
+     * theme name falls back to SYSTEM.
+     */
+    private val state = MutableStateFlow(
+        SettingsState(
+            selectedLanguage = (settingsRepository as SettingsStore).loadSelectedLanguage(),
+            isFirstRun = (settingsRepository as SettingsStore).prefs.getBoolean("IS_FIRST_RUN", true),
+            runCount = (settingsRepository as SettingsStore).prefs.getInt("APP_RUN_COUNT", 0),
+            isDarkMode = (settingsRepository as SettingsStore).prefs.getBoolean("IS_DARK_MODE", true),
+            themeMode = (settingsRepository as SettingsStore).prefs.getString("THEME_MODE", null)
+                ?.let { try { ThemeMode.valueOf(it) } catch (e: Exception) { ThemeMode.SYSTEM } }
+                ?: ThemeMode.SYSTEM
+        )
+    )
+
+    val stateFlow: StateFlow<SettingsState> = state.asStateFlow()
+}

@@ -1,0 +1,82 @@
+package app.theme
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * style is the corner radius in dp. name 0 selects the gradient variant, and any other value
+ * selects the theme-dependent glass.
+ */
+class GlassmorphicModifier(private val style: Float, private val name: Int) {
+    @Composable
+    fun Modifier.build(): Modifier {
+        // Create rounded corner shape for both border and background
+        val shape = RoundedCornerShape(style.dp)
+
+        // Reading a composition local means build must run during composition.
+        val appColors = AppTheme.LocalAppColors.current
+
+        // glassmorphic always passes 1, so this branch is reached only by constructing the class
+        // directly.
+        return if (name == 0) {
+            // Gradient glass: translucent accent gradient with an accent border
+            this
+                .clip(shape)
+                .background(
+                    brush = Brush.linearGradient(
+                        colors = listOf(
+                            appColors.backgroundGlass.copy(alpha = 0.2f),
+                            appColors.buttonBackground.copy(alpha = 0.2f)
+                        )
+                    ),
+                    shape = shape
+                )
+                .border(
+                    width = 1.5.dp,
+                    color = appColors.backgroundGlass,
+                    shape = shape
+                )
+        } else {
+            // In the light branch, shadow comes before clip because a clip applied first would cut
+            // off the shadow drawn outside the shape.
+            if (appColors.isDarkTheme) {
+                // Dark theme: translucent glass background with a subtle border
+                this
+                    .clip(shape)
+                    .background(color = appColors.accentRed, shape = shape)
+                    .border(
+                        width = 1.5.dp,
+                        color = appColors.accentGreen,
+                        shape = shape
+                    )
+            } else {
+                // Light theme: soft shadow with thin border
+                this
+                    .shadow(
+                        1.5.dp,
+                        shape,
+                        spotColor = Color(0xFF64748B).copy(alpha = 0.1f),
+                        ambientColor = Color(0xFF64748B).copy(alpha = 0.05f)
+                    )
+                    .clip(shape)
+                    .background(
+                        appColors.assistantMsgBubbleBg,
+                        shape = shape
+                    )
+                    .border(
+                        width = 1.dp,
+                        color = Color(0xFFCBD5E1),
+                        shape = shape
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.velviro.helper.vierbilder1wort
+
+import activity.ComponentActivityHolder
+import activity.EdgeToEdge
+import activity.EdgeToEdgeApi21
+import activity.EdgeToEdgeApi26
+import activity.EdgeToEdgeApi28
+import activity.EdgeToEdgeApi29
+import activity.EdgeToEdgeApi30
+import activity.EdgeToEdgeApi35
+import activity.SystemBarStyle
+
+import activitycompose.ActivityContentDefaults
+
+import android.os.Build
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.K_2
+
+import com.google.android.gms.internal.consent_sdk.Z0_2
+import com.google.android.gms.internal.consent_sdk.c3_2
+
+import app.ads.ConsentPrefs
+import app.ads.ConsentResultHandler
+
+import consentrequest.ConsentRequestParams
+
+import di.AppContainer
+
+import edgetoedge.EdgeToEdgeImpl
+
+import subscription.UserChoice
+
+import ui.AppContent
+import ui.KeyboardHideAction
+
+@StabilityInferred(parameters = 0)
+class MainActivity : ComponentActivityHolder() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge: transparent status bar, scrimmed navigation bar, dark mode taken from the resources
+        val isDarkMode = androidx.compose.ui.text.c_2(17)
+        val frameColorMapping = SystemBarStyle(0, 0, isDarkMode)
+        val lightFrameColor = EdgeToEdge.DefaultLightScrim
+        val darkFrameColor = EdgeToEdge.DefaultDarkScrim
+        val navIsDarkMode = androidx.compose.ui.text.c_2(17)
+        val navFrameColorMapping = SystemBarStyle(lightFrameColor, darkFrameColor, navIsDarkMode)
+        val decorView = window.decorView
+        val statusBarIsDark = isDarkMode.invoke(decorView.resources) as Boolean
+        val navigationBarIsDark = navIsDarkMode.invoke(decorView.resources) as Boolean
+        // The implementation is picked once and cached on EdgeToEdge, so later activities in the
+        // same process reuse it instead of checking the SDK again.
+        var impl: EdgeToEdgeImpl? = EdgeToEdge.Impl
+        if (impl == null) {
+            val sdkInt = Build.VERSION.SDK_INT
+            // Checks run from the highest API level down, so the newest matching implementation
+            // wins; putting a lower level first would shadow the newer ones.
+            impl = if (sdkInt >= 35) {
+                EdgeToEdgeApi35()
+            } else if (sdkInt >= 30) {
+                EdgeToEdgeApi30()
+            } else if (sdkInt >= 29) {
+                EdgeToEdgeApi29()
+            } else if (sdkInt >= 28) {
+                EdgeToEdgeApi28()
+            } else if (sdkInt >= 26) {
+                EdgeToEdgeApi26()
+            } else {
+                EdgeToEdgeApi21()
+            }
+            EdgeToEdge.Impl = impl
+        }
+        impl.setUp(
+            frameColorMapping,
+            navFrameColorMapping,
+            window,
+            decorView,
+            statusBarIsDark,
+            navigationBarIsDark
+        )
+        impl.adjustLayoutInDisplayCutoutMode(window)
+        super.onCreate(savedInstanceState)
+
+        val container = AppContainer(applicationContext)
+        val prefs = ConsentPrefs.instance(this)
+        // The ad-consent flag starts from the stored value before the consent request below has
+        // answered.
+        UserChoice.adConsent.value = prefs.hasAdConsent()
+
+        val keyboardHideAction = KeyboardHideAction(this, 20)
+        val consentInfo = (com.google.android.gms.internal.consent_sdk.b_2.p(this).h as c3_2).c() as Z0_2?
+        val requestParams = ConsentRequestParams(7)
+        // With no consent info, no request is made and adConsent keeps the stored value.
+        if (consentInfo != null) {
+            // Each callback gets its own handler instance, both sharing the same prefs and
+            // keyboard action.
+            consentInfo.a(
+                this,
+                requestParams,
+                ConsentResultHandler(prefs, keyboardHideAction),
+                ConsentResultHandler(prefs, keyboardHideAction)
+            )
+        }
+
+        val content = composableLambdaInstance(-1445126912, true, AppContent(container, 10))
+        // Reuse the ComposeView if the content view is already one
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        // When the content view is already a ComposeView, only its content is replaced, and the
+        // early return skips the owner tags and setContentView.
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null)
+            existingView.setContent(content as @Composable () -> Unit)
+            return
+        }
+        val composeView = ComposeView(this)
+        composeView.setParentCompositionContext(null)
+        composeView.setContent(content as @Composable () -> Unit)
+        // Register this activity as the view tree's lifecycle, view model store and saved state owner
+        val ownerView = window.decorView
+        // Each owner tag is set only when missing, so owners already on the decor view are kept.
+        if (K_2.c(ownerView) == null) {
+            ownerView.setTag(2131099760, this)
+        }
+        if (K_2.d(ownerView) == null) {
+            ownerView.setTag(2131099764, this)
+        }
+        if (EdgeToEdgeImpl.findSavedStateRegistryOwner(ownerView) == null) {
+            ownerView.setTag(2131099763, this)
+        }
+        // The owners are tagged before setContentView so the composition finds them once the view
+        // is attached.
+        setContentView(composeView, ActivityContentDefaults.layoutParams)
+    }
+}

@@ -1,0 +1,333 @@
+package com.velviro.helper.vierbilder1wort;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import androidx.activity.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.x0;
+import androidx.fragment.app.z;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c6.f_2;
+import c6.g_2;
+import c6.l_2;
+
+import com.velviro.helper.vierbilder1wort.domain.SupportedLanguage;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import core.MainViewModel;
+import core.SearchScreen;
+import core.SearchSetup;
+import core.UiHelpers;
+
+import databinding.FragmentMainBinding;
+import databinding.ToggleButtonBinding;
+
+import o6.c0_2;
+import o6.q_2;
+import o6.s_2;
+
+import p7.h_2;
+
+import ui.CurrentLanguageProvider;
+import ui.LanguageButtonClickListener;
+
+/**
+ * Hosts the search screen and exposes its views and view model through SearchScreen, so that
+ * SearchSetup can wire search from the outside.
+ */
+public final class MainFragment extends Fragment implements SearchScreen {
+    public static final int NONE = 0;
+    /**
+     * Set only in onCreateView and cleared in onDestroyView. Every view provider and M read it, so
+     * they are usable only while the view exists.
+     */
+    public FragmentMainBinding binding;
+    /**
+     * These four fields wrap providers that read this.binding each time they are resolved.
+     * Resolving one before onCreateView or after onDestroyView finds binding null.
+     */
+    public final l_2<TabLayout> tabLayout;
+    public final l_2<TextInputEditText> searchInput;
+    public final l_2<MaterialButtonToggleGroup> toggleGroup;
+    public final l_2<RecyclerView> resultsView;
+    /**
+     * Always this same fragment. getViewModelOwner returns it.
+     */
+    public final MainFragment viewModelOwner;
+    /**
+     * Scoped to this fragment's own ViewModelStore (see ViewModelStoreProvider), so the view model
+     * outlives view recreation and is dropped with the fragment.
+     */
+    public final ViewModelLazy<MainViewModel> viewModel;
+    public final f_2<SharedPreferences> preferences = g_2.a(1, new SharedPreferencesProvider(this));
+
+    /**
+     * Resolves the SharedPreferences through d.b_2 for the given callbacks. The cast assumes that
+     * lookup yields a SharedPreferences.
+     */
+    public static final class SharedPreferencesProvider extends s_2 implements n6.a_2<SharedPreferences> {
+        public final ComponentCallbacks callbacks;
+        public SharedPreferencesProvider(ComponentCallbacks componentCallbacks) { super(0); this.callbacks = componentCallbacks; }
+        @Override
+        public final SharedPreferences invoke() {
+            return (SharedPreferences) d.b_2.c(callbacks).a(null, c0_2.a(SharedPreferences.class), null);
+        }
+    }
+
+    /**
+     * Supplies this fragment as the owner, so the store provider and the factory provider both
+     * resolve against the same fragment.
+     */
+    public static final class OwnerProvider extends s_2 implements n6.a_2<Fragment> {
+        public final Fragment owner;
+        public OwnerProvider(Fragment fragment) { super(0); this.owner = fragment; }
+        @Override
+        public final Fragment invoke() { return owner; }
+    }
+
+    /**
+     * Builds the value used to create MainViewModel from the owner and the scope. The owner must
+     * be a ViewModelStoreOwner, which an androidx Fragment is, or the cast fails.
+     */
+    public static final class ViewModelFactoryProvider extends s_2 implements n6.a_2 {
+        public final n6.a_2 ownerProvider;
+        public final h_2 scope;
+        public ViewModelFactoryProvider(OwnerProvider ownerProvider, h_2 scope) {
+            super(0);
+            this.ownerProvider = ownerProvider;
+            this.scope = scope;
+        }
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
+            h_2 s = scope;
+            return m_2.c(owner, c0_2.a(MainViewModel.class), null, null, s);
+        }
+    }
+
+    /**
+     * Returns the owner's ViewModelStore. ViewModelLazy keeps the view model there, so it is
+     * shared for the owner's lifetime.
+     */
+    public static final class ViewModelStoreProvider extends s_2 implements n6.a_2<ViewModelStore> {
+
+        public final n6.a_2 ownerProvider;
+        public ViewModelStoreProvider(OwnerProvider ownerProvider) { super(0); this.ownerProvider = ownerProvider; }
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
+            q_2.d(store, "ownerProducer().viewModelStore");
+            return store;
+        }
+    }
+
+    /**
+     * Nothing here touches a view. The providers only capture this fragment and defer all binding
+     * access until they are resolved, which is why they can be built before any view exists.
+     */
+    public MainFragment() {
+        final class TabLayoutProvider extends s_2 implements n6.a_2<TabLayout> {
+            TabLayoutProvider() { super(0); }
+            @Override
+            public final TabLayout invoke() {
+                FragmentMainBinding mainBinding = MainFragment.this.binding;
+                q_2.b(mainBinding);
+                TabLayout tabLayout = mainBinding.tabs;
+                q_2.d(tabLayout, "binding.tabs");
+                return tabLayout;
+            }
+        }
+        this.tabLayout = g_2.b(new TabLayoutProvider());
+        final class SearchInputProvider extends s_2 implements n6.a_2<TextInputEditText> {
+            SearchInputProvider() { super(0); }
+            @Override
+            public final TextInputEditText invoke() {
+                FragmentMainBinding mainBinding = MainFragment.this.binding;
+                q_2.b(mainBinding);
+                TextInputEditText textInputEditText = mainBinding.searchInput;
+                q_2.d(textInputEditText, "binding.searchInput");
+                return textInputEditText;
+            }
+        }
+        this.searchInput = g_2.b(new SearchInputProvider());
+        final class ToggleGroupProvider extends s_2 implements n6.a_2<MaterialButtonToggleGroup> {
+            ToggleGroupProvider() { super(0); }
+            @Override
+            public final MaterialButtonToggleGroup invoke() {
+                FragmentMainBinding mainBinding = MainFragment.this.binding;
+                q_2.b(mainBinding);
+                MaterialButtonToggleGroup materialButtonToggleGroup = mainBinding.toggleButtonContainer.toggleButton;
+                q_2.d(materialButtonToggleGroup, "binding.toggleButtonContainer.toggleButton");
+                return materialButtonToggleGroup;
+            }
+        }
+        this.toggleGroup = g_2.b(new ToggleGroupProvider());
+        final class ResultsViewProvider extends s_2 implements n6.a_2<RecyclerView> {
+            ResultsViewProvider() { super(0); }
+            @Override
+            public final RecyclerView invoke() {
+                FragmentMainBinding mainBinding = MainFragment.this.binding;
+                q_2.b(mainBinding);
+                RecyclerView recyclerView = mainBinding.searchResults;
+                q_2.d(recyclerView, "binding.searchResults");
+                return recyclerView;
+            }
+        }
+        this.resultsView = g_2.b(new ResultsViewProvider());
+        this.viewModelOwner = this;
+        // One OwnerProvider feeds both the store and the factory providers, so both refer to the
+        // same owner.
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(ownerProvider, d.b_2.c(this));
+        o6.g_2 viewModelClass = c0_2.a(MainViewModel.class);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerProvider);
+
+        this.viewModel = new ViewModelLazy<MainViewModel>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider, new x0(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        q_2.e(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        View inflate = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
+        int id = R.id.currentLanguageButton;
+        Button button = (Button) d.e_2.c(inflate, R.id.currentLanguageButton);
+        if (button != null) {
+            id = R.id.horizontalScrollView;
+            if (((HorizontalScrollView) d.e_2.c(inflate, R.id.horizontalScrollView)) != null) {
+                id = R.id.searchHeaderContainer;
+                if (((ConstraintLayout) d.e_2.c(inflate, R.id.searchHeaderContainer)) != null) {
+                    id = R.id.searchInput;
+                    TextInputEditText textInputEditText = (TextInputEditText) d.e_2.c(inflate, R.id.searchInput);
+                    if (textInputEditText != null) {
+                        id = R.id.searchInputLayout;
+                        if (((TextInputLayout) d.e_2.c(inflate, R.id.searchInputLayout)) != null) {
+                            id = R.id.searchResults;
+                            RecyclerView recyclerView = (RecyclerView) d.e_2.c(inflate, R.id.searchResults);
+                            if (recyclerView != null) {
+                                id = R.id.searchResultsContainer;
+                                FrameLayout frameLayout = (FrameLayout) d.e_2.c(inflate, R.id.searchResultsContainer);
+                                if (frameLayout != null) {
+                                    id = R.id.tabs;
+                                    TabLayout tabLayout = (TabLayout) d.e_2.c(inflate, R.id.tabs);
+                                    if (tabLayout != null) {
+                                        id = R.id.toggleButtonContainer;
+                                        View toggleButtonContainer = d.e_2.c(inflate, R.id.toggleButtonContainer);
+                                        if (toggleButtonContainer != null) {
+                                            ToggleButtonBinding toggleButtonBinding = ToggleButtonBinding.bind(toggleButtonContainer);
+                                            // Assumes the layout root is a ConstraintLayout; any
+                                            // other root type fails this cast.
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                            this.binding = new FragmentMainBinding(constraintLayout, button, textInputEditText, recyclerView, frameLayout, tabLayout, toggleButtonBinding);
+                                            q_2.d(constraintLayout, "binding.root");
+                                            return constraintLayout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. id still holds the ID that failed.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Drops the view references so they are not held after the view is destroyed. From here
+        // until the next onCreateView, the view getters cannot be resolved.
+        this.binding = null;
+        L = true;
+    }
+
+    @SuppressLint({"ResourceType"})
+    @Override
+    public final void M(View view) {
+        q_2.e(view, "view");
+        f_2 selectedLanguage = g_2.a(1, new CurrentLanguageProvider(this));
+        FragmentMainBinding binding = this.binding;
+        q_2.b(binding);
+
+        // The language provider is resolved right away here, so the button background reflects the
+        // language at setup time.
+        binding.currentLanguageButton.setBackgroundResource(UiHelpers.getLanguageBackground((SupportedLanguage) selectedLanguage.getValue()));
+        FragmentMainBinding binding2 = this.binding;
+        q_2.b(binding2);
+        binding2.currentLanguageButton.setOnClickListener(new LanguageButtonClickListener(this));
+
+        FragmentMainBinding binding3 = this.binding;
+        q_2.b(binding3);
+        TextView textView = (TextView) binding3.searchInput;
+        q_2.d(textView, "binding.searchInput");
+        // visible-password variation, all caps, no suggestions
+        textView.setInputType(528528);
+
+        {
+            Context context = Q();
+            FragmentMainBinding binding4 = this.binding;
+            q_2.b(binding4);
+            TextInputEditText editText = binding4.searchInput;
+            q_2.d(editText, "binding.searchInput");
+            androidx.activity.n_2.c(context, editText);
+        }
+        // The result is not stored. Only constructing it with this screen matters here.
+        new SearchSetup(this, null);
+    }
+
+    @Override
+    public final Context getHostContext() {
+        z zVar = this.B;
+        if (zVar == null) {
+            return null;
+        }
+        return (t_2) zVar.e;
+    }
+    @Override
+    public final MaterialButtonToggleGroup getToggleGroup() {
+        return this.toggleGroup.getValue();
+    }
+    @Override
+    public final RecyclerView getResultsView() {
+        return this.resultsView.getValue();
+    }
+    @Override
+    public final TabLayout getTabLayout() {
+        return this.tabLayout.getValue();
+    }
+    @Override
+    public final MainViewModel getViewModel() {
+        return this.viewModel.getValue();
+    }
+    @Override
+    public final androidx.lifecycle.t_2 getViewModelOwner() {
+        return this.viewModelOwner;
+    }
+    @Override
+    public final TextInputEditText getSearchInput() {
+        return this.searchInput.getValue();
+    }
+
+}

@@ -1,0 +1,388 @@
+package com.velviro.helper.vierbilder1wort;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import ads.AdManager;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.t_2;
+
+import e7.d_2;
+
+import i7.e_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import o6.q_2;
+
+import q2.n_2;
+
+import startup.AdsInitializationListener;
+import startup.KoinStarter;
+
+import x2.f1_2;
+import x2.n3_2;
+import x2.q2_2;
+import x2.r2_2;
+import x2.s2_2;
+import x2.t2_2;
+
+import y3.da0;
+import y3.kr;
+import y3.m10;
+import y3.ss;
+import y3.v90;
+
+/**
+ * Starts Koin, counts launches, sets the ad request configuration, and initializes the Mobile Ads
+ * SDK. e shows an app-open ad.
+ */
+public final class VierBilder1WortApp extends Application implements
+        s_2,
+        k_2,
+        Application.ActivityLifecycleCallbacks
+{
+    public static final Companion Companion = new Companion();
+
+    public AppOpenAdManager appOpenAdManager;
+    /**
+     * Last started activity. It is not updated while an app-open ad is showing.
+     */
+    public Activity currentActivity;
+    /**
+     * Stays false until the consent flow has finished, so e shows no ad before consent.
+     */
+    public boolean showAppOpenAd;
+    /**
+     * Static so SplashActivity and AppOpenAdManager can reach it. It is assigned in onCreate.
+     */
+    public static AdManager adManager;
+
+
+    /**
+     * Shows an app-open ad on currentActivity only if one is allowed, none is showing, and a fresh
+     * one is loaded. Otherwise it starts a load.
+     */
+    @Override
+    public final void e(t_2 owner) {
+        Activity activity = this.currentActivity;
+        if (activity != null) {
+            NoOpCallback callback = new NoOpCallback();
+            if (showAppOpenAd) {
+                AppOpenAdManager manager = this.appOpenAdManager;
+                if (manager == null) {
+                    q_2.l("appOpenAdManager");
+                    throw null;
+                }
+                if (!manager.isShowingAd) {
+                    if (!manager.isAdAvailable()) {
+                        manager.loadAd(activity);
+                    } else {
+                        // Show the ad on the first start and then on every third one
+                        int count = manager.displayCount;
+                        // displayCount starts at -1. Call 1: -1 becomes 0, show. Call 2: 0 becomes
+                        // 1. Call 3: 1 becomes 2. Call 4: 2 becomes 0, show. So the ad shows on
+                        // calls 1, 4, 7 and so on.
+                        if (count >= 0 && count <= 1) {
+                            manager.displayCount = count + 1;
+                        } else {
+                            if (count > 1) {
+                                manager.displayCount = 0;
+                            } else {
+                                manager.displayCount = count + 1;
+                            }
+                            manager.appOpenAd.c(new AppOpenAdShowHandler(manager, callback, activity));
+                            // Set before showing so later calls to e and onActivityStarted see the
+                            // ad as showing.
+                            manager.isShowingAd = true;
+                            manager.appOpenAd.d(activity);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * No work is done on these lifecycle events.
+     */
+    @Override
+    public final void a(t_2 owner) {}
+
+    @Override
+    public final void b(t_2 owner) {}
+
+    @Override
+    public final void d() {}
+
+    @Override
+    public final void onPause() {}
+
+    @Override
+    public final void onResume() {}
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        q_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        q_2.e(activity, "activity");
+        // currentActivity is frozen while an ad is showing. A null appOpenAdManager makes this
+        // throw.
+        AppOpenAdManager manager = this.appOpenAdManager;
+        if (manager != null) {
+            if (!manager.isShowingAd)
+                this.currentActivity = activity;
+        } else {
+            q_2.l("appOpenAdManager");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        q_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        q_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        q_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        q_2.e(activity, "activity");
+        q_2.e(outState, "outState");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        q_2.e(activity, "activity");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Registered before appOpenAdManager exists. This works only because activities start
+        // after Application.onCreate returns.
+        registerActivityLifecycleCallbacks(this);
+        f0_2.q.n.a(this);
+        AppOpenAdManager manager = new AppOpenAdManager();
+        this.appOpenAdManager = manager;
+        KoinStarter module = new KoinStarter(this);
+        // Koin may start once per process. If d.c_2.j is already set, e_2 is thrown.
+        synchronized (d.c_2.e) {
+            d_2 koinApplication = new d_2();
+            if (d.c_2.j == null) {
+                d.c_2.j = koinApplication.a;
+                module.invoke(koinApplication);
+                koinApplication.a();
+            } else {
+                throw new e_2();
+            }
+        }
+        SharedPreferences sp = getSharedPreferences("com.velviro.settings_preferences", Context.MODE_PRIVATE);
+        q_2.d(sp, "app.getSharedPreferences…EY, Context.MODE_PRIVATE)");
+        // Launch counter: the first launch stores 1, the next 2. apply writes asynchronously.
+        int runCount = sp.getInt("APP_RUN_COUNT", 0) + 1;
+        sp.edit().putInt("APP_RUN_COUNT", runCount).apply();
+
+        List<String> testDeviceHashes = d.c_2.e(new String[]{"7B06A7ADDC0EDCD8D764A1A373400A78", "2CB28CF3749F8FC14D8996BF2D478629", "44232ABAE8F31B1FCF66D4D5F55ED066","95D2784D5A00E148F6354AB6A6B7F59B", "1892887E9C7ABE33BAA9E300E3686707", "28995EF0F906F81A8013A27AA0F3552C", "2D3B37AEFD1EF278D9425D2BF690CFBF", "ED094591E86AC268679A4906899FAA72"
+        });
+
+        // Build a request configuration with the test devices and apply it
+        n_2 currentConfig = t2_2.b().g;
+        ArrayList<String> deviceIds = new ArrayList<>();
+        int childDirected = currentConfig.a;
+        // Values other than -1, 0 or 1 are logged and reset to -1.
+        if (childDirected != -1 && childDirected != 0 && childDirected != 1) {
+            da0.g("Invalid value passed to setTagForChildDirectedTreatment: " + childDirected);
+            childDirected = -1;
+        }
+        int underAge = currentConfig.b;
+        if (underAge != -1 && underAge != 0 && underAge != 1) {
+            da0.g("Invalid value passed to setTagForUnderAgeOfConsent: " + underAge);
+            underAge = -1;
+        }
+        String rating = currentConfig.c;
+        String maxRating = null;
+        // A null or empty rating gives null. Only G, PG, T and MA are kept; anything else is
+        // logged and dropped.
+        if (rating != null && !"".equals(rating)) {
+            if (!"G".equals(rating) && !"PG".equals(rating) && !"T".equals(rating) && !"MA".equals(rating)) {
+                da0.g("Invalid value passed to setMaxAdContentRating: ".concat(rating));
+            } else {
+                maxRating = rating;
+            }
+        }
+        List<String> existingIds = currentConfig.d;
+        deviceIds.clear();
+        if (existingIds != null) {
+            deviceIds.addAll(existingIds);
+        }
+        deviceIds.clear();
+        // After the second clear, the list holds only testDeviceHashes, replacing any IDs from the
+        // current configuration.
+        deviceIds.addAll(testDeviceHashes);
+        n_2 newConfig = new n_2(childDirected, underAge, maxRating, deviceIds);
+        t2_2 settings = t2_2.b();
+        synchronized (settings.e) {
+            n_2 oldConfig = settings.g;
+            settings.g = newConfig;
+            f1_2 delegate = settings.f;
+            // The delegate is told only when the child-directed or under-age value changes. A
+            // change to the rating or device IDs alone sends nothing.
+            if (delegate != null && (oldConfig.a != childDirected || oldConfig.b != underAge)) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    delegate.v1(new n3_2(newConfig));
+                } catch (RemoteException e) {
+                    da0.e("Unable to set request configuration parcel.", e);
+                }
+            }
+        }
+
+        // Same file name as the default shared preferences: the package name followed by
+        // "_preferences".
+        SharedPreferences appPrefs = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        q_2.d(appPrefs, "getDefaultSharedPreferences(this)");
+        AdManager fAdManager = new AdManager(appPrefs);
+        adManager = fAdManager;
+        // When AdManager does not allow requests, SDK initialization is skipped for this launch.
+        if (fAdManager.canRequestAds()) {
+            // Initialize the Google Mobile Ads SDK.
+            AdsInitializationListener listener = new AdsInitializationListener();
+            t2_2 mobileAds = t2_2.b();
+            synchronized (mobileAds.a) {
+                // These early returns leave onCreate itself. Any code added after this block would
+                // not run in those cases.
+                if (mobileAds.c) {
+                    mobileAds.b.add(listener);
+                    return;
+                }
+                if (mobileAds.d) {
+                    mobileAds.a();
+                    return;
+                }
+                mobileAds.c = true;
+                mobileAds.b.add(listener);
+            }
+            synchronized (mobileAds.e) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    mobileAds.e(this);
+                    mobileAds.f.o3(new s2_2(mobileAds));
+                    mobileAds.f.e3(new m10());
+                    n_2 config = mobileAds.g;
+                    // The configuration is sent only if either tag differs from -1.
+                    if (config.a != -1 || config.b != -1) {
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            mobileAds.f.v1(new n3_2(config));
+                        } catch (RemoteException e) {
+                            da0.e("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    da0.h("MobileAdsSettingManager initialization failed", e);
+                }
+                kr.b(this);
+                // Two flag checks decide whether initialization runs on v90.a, on v90.b or on the
+                // calling thread.
+                if ((Boolean) ss.a.d() && (Boolean) x2.r_2.d.c.a(kr.p8)) {
+                    da0.b("Initializing on bg thread");
+                    v90.a.execute(new q2_2(mobileAds, this, listener));
+                } else if ((Boolean) ss.b.d() && (Boolean) x2.r_2.d.c.a(kr.p8)) {
+                    v90.b.execute(new r2_2(mobileAds, this, listener));
+                } else {
+                    da0.b("Initializing on calling thread");
+                    mobileAds.d(this);
+                }
+            }
+        }
+    }
+
+    public interface Callback {
+        void onAdDismissed();
+    }
+
+    /**
+     * Holds at most one app-open ad with its load time, plus loading, showing and show-count
+     * state.
+     */
+    public final class AppOpenAdManager {
+        public s2.a_2 appOpenAd;
+        public boolean isLoadingAd;
+        public boolean isShowingAd;
+        public long loadTime;
+
+        /**
+         * -1 makes the first available ad show at once; see e.
+         */
+        public int displayCount = -1;
+
+        public final void loadAd(ContextWrapper context) {
+            // Only one load runs at a time. No load starts while a fresh ad is held.
+            if (isLoadingAd) return;
+            if(!isAdAvailable()) {
+                if (adManager == null) {
+                    q_2.l("adManager");
+                    throw null;
+                }
+                if(adManager.canRequestAds()) {
+                    isLoadingAd = true;
+                    Bundle extras = new Bundle();
+                    extras.putString("npa", "1");
+
+                    q2.e_2.a_2 builder = new q2.e_2.a_2();
+                    if (adManager == null) {
+                        q_2.l("adManager");
+                        throw null;
+                    }
+                    // The "npa" extra is added only when personalized ads are not allowed.
+                    if(!adManager.canShowPersonalizedAds()) {
+                        builder.a(extras);
+                    }
+
+                    s2.a_2.b(
+                            context,
+                            "ca-app-pub-0000000000000000/0000000000",
+                            new q2.e_2(builder),
+                            new AppOpenAdLoadHandler(this));
+                }
+            }
+        }
+
+        public final boolean isAdAvailable() {
+            // 14400000 ms is 4 hours. An ad loaded at 10:00 is available until just before 14:00,
+            // then counts as missing and is reloaded.
+            return appOpenAd != null && (new Date().getTime() - this.loadTime < 14400000L);
+        }
+    }
+
+    public static final class Companion {
+    }
+}
