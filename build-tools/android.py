@@ -127,9 +127,11 @@ def resources(base, target):
     r_out = os.path.join(target, "generated-sources/r")
     shutil.rmtree(r_out, ignore_errors=True)
     os.makedirs(r_out)
+    assets = os.path.join(base, "src/main/assets")
     subprocess.run(["aapt", "package", "-f", "-m", "-M", manifest, "-S", res] + res_dirs +
-                   ["--auto-add-overlay", "-I", FRAMEWORK, "-J", r_out, "-A", os.path.join(base, "src/main/assets"),
-                    "--extra-packages", ":".join(packages), "-F", apk], check=True)
+                   ["--auto-add-overlay", "-I", FRAMEWORK, "-J", r_out] +
+                   (["-A", assets] if os.path.isdir(assets) else []) +
+                   ["--extra-packages", ":".join(packages), "-F", apk], check=True)
 
 
 def filtered_sources(base, target):
