@@ -270,6 +270,7 @@ class StandOutService : LifecycleService() {
 
         // Focus the window
         window.setFocused(true)
+        focusedTag = tag
     }
 
 

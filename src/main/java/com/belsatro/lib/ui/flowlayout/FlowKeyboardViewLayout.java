@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.InputViewProvider;
-import unnamed.AppResources;
+import com.velviro.helper.vierbilder1wort.R;
 
 /**
  * Makes buttons to insert a pre-defined set of characters to an edit-text when pressed, or handles
@@ -77,7 +77,7 @@ public class FlowKeyboardViewLayout extends FlowLayout {
         // Attributes are read by position in the styleable array: 0 values, 1 item layout, 2
         // target view id, 3 selection mode. Reordering the declaration changes what each index
         // reads.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.FlowKeyboardViewLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowKeyboardViewLayout);
         try {
             final int values = a.getResourceId(0, 0);
             itemLayoutId = a.getResourceId(1, 0);
@@ -117,7 +117,7 @@ public class FlowKeyboardViewLayout extends FlowLayout {
         int position = 0;
         for (String value : values) {
             View item = layoutInflater.inflate(itemLayoutId, this, false);
-            final TextView textView = ((TextView) item.findViewById(AppResources.id.textView1));
+            final TextView textView = ((TextView) item.findViewById(R.id.textView1));
             textView.setText(value);
             // A "-999" entry is shown as "<-", which the default listener treats as backspace.
             if ("-999".equalsIgnoreCase(value))
@@ -152,7 +152,7 @@ public class FlowKeyboardViewLayout extends FlowLayout {
         for (int i = 0; i < 20; i++) {
             final String value = (i + 1) + "";
             View item = layoutInflater.inflate(itemLayoutId, this, false);
-            final TextView textView = ((TextView) item.findViewById(AppResources.id.textView1));
+            final TextView textView = ((TextView) item.findViewById(R.id.textView1));
             textView.setText(value);
             if ("".equals(value))
                 textView.setVisibility(View.INVISIBLE);
@@ -303,7 +303,7 @@ public class FlowKeyboardViewLayout extends FlowLayout {
     public void setSelectedChildByIndex(int childIndex) {
         // childIndex must be a valid child index. This also fires the listener, so with the
         // default listener the key's text is typed into the target.
-        View view = getChildAt(childIndex).findViewById(AppResources.id.textView1);
+        View view = getChildAt(childIndex).findViewById(R.id.textView1);
         selectChild(childIndex);
         onChildClickListener.onChildClick(((TextView) view), childIndex);
     }
@@ -316,7 +316,7 @@ public class FlowKeyboardViewLayout extends FlowLayout {
     public void setSelectedChildByValue(CharSequence value) {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View view = getChildAt(i).findViewById(AppResources.id.textView1);
+            View view = getChildAt(i).findViewById(R.id.textView1);
             TextView textView = (TextView) view;
             // Disabled keys are skipped, and the first match wins. The match is against the
             // displayed text, so a "-999" key is found by "<-".

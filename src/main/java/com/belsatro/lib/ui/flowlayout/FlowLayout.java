@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.velviro.helper.vierbilder1wort.R;
 
 /**
  * The main semantics is to place the next Child on the same line unless there is not enough space
@@ -67,7 +67,7 @@ public class FlowLayout extends ViewGroup {
          */
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
-            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, AppResources.styleable.FlowLayout_Layout);
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout_Layout);
             // -1 means no per-child gravity.
             gravity = styledAttrs.getInt(0, -1);
             styledAttrs.recycle();
@@ -85,7 +85,7 @@ public class FlowLayout extends ViewGroup {
     @SuppressWarnings("WeakerAccess")
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.FlowLayout, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, defStyle, 0);
 
         int g = a.getInt(0, -1);
         // A missing or zero attribute keeps the default start|top.

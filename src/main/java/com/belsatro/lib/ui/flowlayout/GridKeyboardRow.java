@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.InputViewProvider;
-import unnamed.AppResources;
+import com.velviro.helper.vierbilder1wort.R;
 
 /**
  * A row of key views, built from a string array, that acts as an on-screen keyboard
@@ -57,7 +57,7 @@ public class GridKeyboardRow extends LinearLayout {
     };
 
     private int selectionMode;
-    protected int inputViewId;
+    protected int inputViewId = -1;
     protected View focusedInput;
 
 
@@ -65,7 +65,7 @@ public class GridKeyboardRow extends LinearLayout {
         super(context, attrs);
 
         // Attribute indexes are 0 values array, 1 key layout, 2 input view id, 3 selection mode.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.FlowKeyboardViewLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowKeyboardViewLayout);
 
         try {
             int valuesResId = a.getResourceId(0, 0);
@@ -106,7 +106,7 @@ public class GridKeyboardRow extends LinearLayout {
         int i = 0;
         for (String value : values) {
             View view = inflater.inflate(childLayoutId, this, false);
-            final TextView tv = (TextView) view.findViewById(AppResources.id.textView1);
+            final TextView tv = (TextView) view.findViewById(R.id.textView1);
             tv.setText(value);
 
             // "-999" in the values array stands for the backspace key and is shown as "<-".
@@ -146,7 +146,7 @@ public class GridKeyboardRow extends LinearLayout {
             String v = "" + (i + 1);
 
             View view = inflater.inflate(childLayoutId, this, false);
-            final TextView tv = (TextView) view.findViewById(AppResources.id.textView1);
+            final TextView tv = (TextView) view.findViewById(R.id.textView1);
             tv.setText(v);
 
             if ("".equals(v)) {
@@ -287,7 +287,7 @@ public class GridKeyboardRow extends LinearLayout {
     public void setSelectedChildByIndex(int i) {
         // i must be a valid child index. This also fires the click listener, so by default it
         // types the key into the input.
-        View button = (View) this.getChildAt(i).findViewById(AppResources.id.textView1);
+        View button = (View) this.getChildAt(i).findViewById(R.id.textView1);
         this.selectChild(i);
         this.onChildClickListener.onChildClick((TextView) button, i);
     }
@@ -295,7 +295,7 @@ public class GridKeyboardRow extends LinearLayout {
     public void setSelectedChildByValue(CharSequence searchValue) {
         int childCount = this.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            TextView b = (TextView) this.getChildAt(i).findViewById(AppResources.id.textView1);
+            TextView b = (TextView) this.getChildAt(i).findViewById(R.id.textView1);
             // Disabled keys are skipped. Only the first exact, case-sensitive match is selected.
             if (b.isEnabled()) {
                 CharSequence s = b.getText();

@@ -1,0 +1,8 @@
+package window
+
+/**
+ * The windows that StandOutService shows, by tag.
+ */
+object WindowMap {
+    val windowMap: MutableMap<String, StandOutWindow> = LinkedHashMap()
+}

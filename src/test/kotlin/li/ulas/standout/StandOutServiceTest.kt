@@ -1,0 +1,39 @@
+package li.ulas.standout
+
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import window.StandOutWindow
+import window.WindowMap
+
+@RunWith(RobolectricTestRunner::class)
+class StandOutServiceTest {
+    @Test
+    fun closeAllClosesEveryShownWindow() {
+        val service = Robolectric.buildService(StandOutService::class.java).create().get()
+        val closed = mutableListOf<Any?>()
+        val windows = listOf("a", "b").map { tag ->
+            StandOutWindow(service).also {
+                it.closeData = tag
+                it.onCloseListener = { data -> closed += data }
+                WindowMap.windowMap[tag] = it
+            }
+        }
+        for (tag in listOf("a", "b")) service.onStartCommand(Intent("SHOW").putExtra("tag", tag), 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(windows.all { it.state == 1 && it.isAttachedToWindow })
+
+        service.onStartCommand(Intent("CLOSE_ALL"), 0, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any?>("a", "b"), closed)
+        assertTrue(WindowMap.windowMap.isEmpty())
+        assertTrue(windows.all { it.state == 2 && !it.isAttachedToWindow })
+    }
+}
