@@ -79,18 +79,18 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * outlives view recreation and is dropped with the fragment.
      */
     public final ViewModelLazy<MainViewModel> viewModel;
-    public final f_2<SharedPreferences> preferences = g_2.a(1, new SharedPreferencesProvider(this));
+    public final f_2<SharedPreferences> preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
 
     /**
      * Resolves the SharedPreferences through d.b_2 for the given callbacks. The cast assumes that
      * lookup yields a SharedPreferences.
      */
-    public static final class SharedPreferencesProvider extends s_2 implements n6.a_2<SharedPreferences> {
+    public static final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         public final ComponentCallbacks callbacks;
         public SharedPreferencesProvider(ComponentCallbacks componentCallbacks) { super(0); this.callbacks = componentCallbacks; }
         @Override
         public final SharedPreferences invoke() {
-            return (SharedPreferences) d.b_2.c(callbacks).a(null, c0_2.a(SharedPreferences.class), null);
+            return (SharedPreferences) AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         }
     }
 
@@ -98,7 +98,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * Supplies this fragment as the owner, so the store provider and the factory provider both
      * resolve against the same fragment.
      */
-    public static final class OwnerProvider extends s_2 implements n6.a_2<Fragment> {
+    public static final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment owner;
         public OwnerProvider(Fragment fragment) { super(0); this.owner = fragment; }
         @Override
@@ -109,7 +109,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * Builds the value used to create MainViewModel from the owner and the scope. The owner must
      * be a ViewModelStoreOwner, which an androidx Fragment is, or the cast fails.
      */
-    public static final class ViewModelFactoryProvider extends s_2 implements n6.a_2 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final n6.a_2 ownerProvider;
         public final h_2 scope;
         public ViewModelFactoryProvider(OwnerProvider ownerProvider, h_2 scope) {
@@ -129,14 +129,14 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * Returns the owner's ViewModelStore. ViewModelLazy keeps the view model there, so it is
      * shared for the owner's lifetime.
      */
-    public static final class ViewModelStoreProvider extends s_2 implements n6.a_2<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
         public final n6.a_2 ownerProvider;
         public ViewModelStoreProvider(OwnerProvider ownerProvider) { super(0); this.ownerProvider = ownerProvider; }
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore store = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
-            q_2.d(store, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
     }
@@ -146,50 +146,50 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * access until they are resolved, which is why they can be built before any view exists.
      */
     public MainFragment() {
-        final class TabLayoutProvider extends s_2 implements n6.a_2<TabLayout> {
+        final class TabLayoutProvider extends Lambda<TabLayout> implements Function0<TabLayout> {
             TabLayoutProvider() { super(0); }
             @Override
             public final TabLayout invoke() {
                 FragmentMainBinding mainBinding = MainFragment.this.binding;
-                q_2.b(mainBinding);
+                Intrinsics.checkNotNull(mainBinding);
                 TabLayout tabLayout = mainBinding.tabs;
-                q_2.d(tabLayout, "binding.tabs");
+                Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabs");
                 return tabLayout;
             }
         }
         this.tabLayout = g_2.b(new TabLayoutProvider());
-        final class SearchInputProvider extends s_2 implements n6.a_2<TextInputEditText> {
+        final class SearchInputProvider extends Lambda<TextInputEditText> implements Function0<TextInputEditText> {
             SearchInputProvider() { super(0); }
             @Override
             public final TextInputEditText invoke() {
                 FragmentMainBinding mainBinding = MainFragment.this.binding;
-                q_2.b(mainBinding);
+                Intrinsics.checkNotNull(mainBinding);
                 TextInputEditText textInputEditText = mainBinding.searchInput;
-                q_2.d(textInputEditText, "binding.searchInput");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.searchInput");
                 return textInputEditText;
             }
         }
         this.searchInput = g_2.b(new SearchInputProvider());
-        final class ToggleGroupProvider extends s_2 implements n6.a_2<MaterialButtonToggleGroup> {
+        final class ToggleGroupProvider extends Lambda<MaterialButtonToggleGroup> implements Function0<MaterialButtonToggleGroup> {
             ToggleGroupProvider() { super(0); }
             @Override
             public final MaterialButtonToggleGroup invoke() {
                 FragmentMainBinding mainBinding = MainFragment.this.binding;
-                q_2.b(mainBinding);
+                Intrinsics.checkNotNull(mainBinding);
                 MaterialButtonToggleGroup materialButtonToggleGroup = mainBinding.toggleButtonContainer.toggleButton;
-                q_2.d(materialButtonToggleGroup, "binding.toggleButtonContainer.toggleButton");
+                Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "binding.toggleButtonContainer.toggleButton");
                 return materialButtonToggleGroup;
             }
         }
         this.toggleGroup = g_2.b(new ToggleGroupProvider());
-        final class ResultsViewProvider extends s_2 implements n6.a_2<RecyclerView> {
+        final class ResultsViewProvider extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             ResultsViewProvider() { super(0); }
             @Override
             public final RecyclerView invoke() {
                 FragmentMainBinding mainBinding = MainFragment.this.binding;
-                q_2.b(mainBinding);
+                Intrinsics.checkNotNull(mainBinding);
                 RecyclerView recyclerView = mainBinding.searchResults;
-                q_2.d(recyclerView, "binding.searchResults");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.searchResults");
                 return recyclerView;
             }
         }
@@ -207,39 +207,39 @@ public final class MainFragment extends Fragment implements SearchScreen {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
         int id = R.id.currentLanguageButton;
-        Button button = (Button) d.e_2.c(inflate, R.id.currentLanguageButton);
+        Button button = (Button) inflate.findViewById(R.id.currentLanguageButton);
         if (button != null) {
             id = R.id.horizontalScrollView;
-            if (((HorizontalScrollView) d.e_2.c(inflate, R.id.horizontalScrollView)) != null) {
+            if (((HorizontalScrollView) inflate.findViewById(R.id.horizontalScrollView)) != null) {
                 id = R.id.searchHeaderContainer;
-                if (((ConstraintLayout) d.e_2.c(inflate, R.id.searchHeaderContainer)) != null) {
+                if (((ConstraintLayout) inflate.findViewById(R.id.searchHeaderContainer)) != null) {
                     id = R.id.searchInput;
-                    TextInputEditText textInputEditText = (TextInputEditText) d.e_2.c(inflate, R.id.searchInput);
+                    TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.searchInput);
                     if (textInputEditText != null) {
                         id = R.id.searchInputLayout;
-                        if (((TextInputLayout) d.e_2.c(inflate, R.id.searchInputLayout)) != null) {
+                        if (((TextInputLayout) inflate.findViewById(R.id.searchInputLayout)) != null) {
                             id = R.id.searchResults;
-                            RecyclerView recyclerView = (RecyclerView) d.e_2.c(inflate, R.id.searchResults);
+                            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.searchResults);
                             if (recyclerView != null) {
                                 id = R.id.searchResultsContainer;
-                                FrameLayout frameLayout = (FrameLayout) d.e_2.c(inflate, R.id.searchResultsContainer);
+                                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.searchResultsContainer);
                                 if (frameLayout != null) {
                                     id = R.id.tabs;
-                                    TabLayout tabLayout = (TabLayout) d.e_2.c(inflate, R.id.tabs);
+                                    TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.tabs);
                                     if (tabLayout != null) {
                                         id = R.id.toggleButtonContainer;
-                                        View toggleButtonContainer = d.e_2.c(inflate, R.id.toggleButtonContainer);
+                                        View toggleButtonContainer = inflate.findViewById(R.id.toggleButtonContainer);
                                         if (toggleButtonContainer != null) {
                                             ToggleButtonBinding toggleButtonBinding = ToggleButtonBinding.bind(toggleButtonContainer);
                                             // Assumes the layout root is a ConstraintLayout; any
                                             // other root type fails this cast.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                             this.binding = new FragmentMainBinding(constraintLayout, button, textInputEditText, recyclerView, frameLayout, tabLayout, toggleButtonBinding);
-                                            q_2.d(constraintLayout, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                             return constraintLayout;
                                         }
                                     }
@@ -266,31 +266,31 @@ public final class MainFragment extends Fragment implements SearchScreen {
     @SuppressLint({"ResourceType"})
     @Override
     public final void M(View view) {
-        q_2.e(view, "view");
-        f_2 selectedLanguage = g_2.a(1, new CurrentLanguageProvider(this));
+        Intrinsics.checkNotNullParameter(view, "view");
+        f_2 selectedLanguage = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CurrentLanguageProvider(this));
         FragmentMainBinding binding = this.binding;
-        q_2.b(binding);
+        Intrinsics.checkNotNull(binding);
 
         // The language provider is resolved right away here, so the button background reflects the
         // language at setup time.
         binding.currentLanguageButton.setBackgroundResource(UiHelpers.getLanguageBackground((SupportedLanguage) selectedLanguage.getValue()));
         FragmentMainBinding binding2 = this.binding;
-        q_2.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.currentLanguageButton.setOnClickListener(new LanguageButtonClickListener(this));
 
         FragmentMainBinding binding3 = this.binding;
-        q_2.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         TextView textView = (TextView) binding3.searchInput;
-        q_2.d(textView, "binding.searchInput");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.searchInput");
         // visible-password variation, all caps, no suggestions
         textView.setInputType(528528);
 
         {
-            Context context = Q();
+            Context context = requireContext();
             FragmentMainBinding binding4 = this.binding;
-            q_2.b(binding4);
+            Intrinsics.checkNotNull(binding4);
             TextInputEditText editText = binding4.searchInput;
-            q_2.d(editText, "binding.searchInput");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.searchInput");
             androidx.activity.n_2.c(context, editText);
         }
         // The result is not stored. Only constructing it with this screen matters here.

@@ -15,8 +15,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.fragment.app.Fragment;
 
-import c6.g_2;
-import c6.t_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
 
 import com.velviro.helper.vierbilder1wort.domain.SupportedLanguage;
 import com.google.android.material.card.MaterialCardView;
@@ -30,9 +34,11 @@ import java.util.List;
 
 import li.ulas.standout.OnScreenKeyboard;
 
-import o6.c0_2;
-import o6.q_2;
-import o6.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import ui.GpdrClickListener;
 import ui.KeyboardSizeCallback;
@@ -51,126 +57,126 @@ public final class SettingsFragment extends Fragment {
      * Set in onCreateView and read back through binding rather than through local view variables.
      */
     public FragmentSettingsBinding binding;
-    public final c6.f_2 preferences = g_2.a(1, new SharedPreferencesProvider(this));
+    public final kotlin.Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
     /**
      * Key size in pixels, taken from preferences or from the default dimension in onCreateView. It
      * is also used for the preview keyboard's keys.
      */
     public int keyboardSize;
     /**
-     * Starts as d6.q_2.e and is replaced by the key views that setupKeyboard returns in
+     * Starts empty and is replaced by the key views that setupKeyboard returns in
      * onCreateView.
      */
     public List<? extends TextView> keyboardKeys;
-    public static final class SharedPreferencesProvider extends s_2 implements n6.a_2<SharedPreferences> {
+    public static final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         public final ComponentCallbacks callbacks;
         public SharedPreferencesProvider(ComponentCallbacks componentCallbacks) { super(0); this.callbacks = componentCallbacks; }
         @Override
         public final SharedPreferences invoke() {
-            return (SharedPreferences) d.b_2.c(callbacks).a(null, c0_2.a(SharedPreferences.class), null);
+            return (SharedPreferences) AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         }
     }
     /**
-     * A single shared instance. invoke does nothing except return t_2.a.
+     * A single shared instance. invoke does nothing except return Unit.
      */
-    public static final class EmptyAction extends s_2 implements n6.a_2 {
+    public static final class EmptyAction extends Lambda implements Function0 {
         public static final EmptyAction INSTANCE = new EmptyAction();
 
         public EmptyAction() { super(0); }
         @Override
-        public final Object invoke() { return t_2.a; }
+        public final Object invoke() { return Unit.INSTANCE; }
     }
 
     public SettingsFragment() {
-        keyboardKeys= d6.q_2.e;
+        keyboardKeys= CollectionsKt.emptyList();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
         int id = R.id.customKeyboardCard;
-        MaterialCardView materialCardView = (MaterialCardView) d.e_2.c(inflate, R.id.customKeyboardCard);
+        MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.customKeyboardCard);
         if (materialCardView != null) {
             id = R.id.endIcon;
-            if(((ImageView) d.e_2.c(inflate, R.id.endIcon)) != null) {
+            if(((ImageView) inflate.findViewById(R.id.endIcon)) != null) {
                 id = R.id.keyboard;
-                if(((Flow) d.e_2.c(inflate, R.id.keyboard)) != null) {
+                if(((Flow) inflate.findViewById(R.id.keyboard)) != null) {
                     id = R.id.keyboardContainer;
-                    OnScreenKeyboard onScreenKeyboard = (OnScreenKeyboard) d.e_2.c(inflate, R.id.keyboardContainer);
+                    OnScreenKeyboard onScreenKeyboard = (OnScreenKeyboard) inflate.findViewById(R.id.keyboardContainer);
                     if (onScreenKeyboard != null) {
                         id = R.id.keyboardSizeLabel;
-                        if (((TextView) d.e_2.c(inflate, R.id.keyboardSizeLabel)) != null) {
+                        if (((TextView) inflate.findViewById(R.id.keyboardSizeLabel)) != null) {
                             id = R.id.minimzeOnClickAppIcon;
-                            SwitchMaterial switchMaterial = (SwitchMaterial) d.e_2.c(inflate, R.id.minimzeOnClickAppIcon);
+                            SwitchMaterial switchMaterial = (SwitchMaterial) inflate.findViewById(R.id.minimzeOnClickAppIcon);
                             if (switchMaterial != null) {
                                 id = R.id.openGpdr;
-                                if(((TextView) d.e_2.c(inflate, R.id.openGpdr)) != null) {
+                                if(((TextView) inflate.findViewById(R.id.openGpdr)) != null) {
                                     id = R.id.settingsGpdrContainer;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) d.e_2.c(inflate, R.id.settingsGpdrContainer);
+                                    MaterialCardView materialCardView2 = (MaterialCardView) inflate.findViewById(R.id.settingsGpdrContainer);
                                     if (materialCardView2 != null) {
                                         id = R.id.settingsKeyboardSize;
-                                        SeekBar seekBar = (SeekBar) d.e_2.c(inflate, R.id.settingsKeyboardSize);
+                                        SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.settingsKeyboardSize);
                                         if (seekBar != null) {
                                             id = R.id.settingsUseSystemKeyboard;
-                                            SwitchMaterial switchMaterial2 = (SwitchMaterial) d.e_2.c(inflate, R.id.settingsUseSystemKeyboard);
+                                            SwitchMaterial switchMaterial2 = (SwitchMaterial) inflate.findViewById(R.id.settingsUseSystemKeyboard);
                                             if (switchMaterial2 != null) {
                                                 id = R.id.startIcon;
-                                                if(((ImageView) d.e_2.c(inflate, R.id.startIcon)) != null) {
+                                                if(((ImageView) inflate.findViewById(R.id.startIcon)) != null) {
                                                     id = R.id.systemKeyboardCard;
-                                                    if(((MaterialCardView) d.e_2.c(inflate, R.id.systemKeyboardCard)) != null) {
+                                                    if(((MaterialCardView) inflate.findViewById(R.id.systemKeyboardCard)) != null) {
                                                         id = R.id.transparencyEndIcon;
-                                                        View transparencyEndIcon = d.e_2.c(inflate, R.id.transparencyEndIcon);
+                                                        View transparencyEndIcon = inflate.findViewById(R.id.transparencyEndIcon);
                                                         if (transparencyEndIcon != null) {
                                                             id = R.id.transparencyOnFocusLabel;
-                                                            if (((TextView) d.e_2.c(inflate, R.id.transparencyOnFocusLabel)) != null) {
+                                                            if (((TextView) inflate.findViewById(R.id.transparencyOnFocusLabel)) != null) {
                                                                 id = R.id.transparencyOnFocusSlider;
-                                                                SeekBar seekBar2 = (SeekBar) d.e_2.c(inflate, R.id.transparencyOnFocusSlider);
+                                                                SeekBar seekBar2 = (SeekBar) inflate.findViewById(R.id.transparencyOnFocusSlider);
                                                                 if (seekBar2 != null) {
                                                                     id = R.id.transparencyStartIcon;
-                                                                    View transparencyStartIcon = d.e_2.c(inflate, R.id.transparencyStartIcon);
+                                                                    View transparencyStartIcon = inflate.findViewById(R.id.transparencyStartIcon);
                                                                     if (transparencyStartIcon != null) {
                                                                         this.binding = new FragmentSettingsBinding((ScrollView) inflate, onScreenKeyboard, switchMaterial, materialCardView2, seekBar, switchMaterial2, transparencyEndIcon, seekBar2, transparencyStartIcon);
                                                                         SharedPreferences sizePreferences = getPreferences();
-                                                                        q_2.e(sizePreferences, "<this>");
+                                                                        Intrinsics.checkNotNullParameter(sizePreferences, "<this>");
                                                                         // -1 marks a missing key. A stored 0 or negative
                                                                         // value is also treated as unset.
                                                                         int savedSize = sizePreferences.getInt("USER_KEYBOARD_KEY_SIZE_KEY", -1);
                                                                         // fall back to the default key size when none was saved
                                                                         this.keyboardSize = savedSize <= 0
-                                                                                ? Q().getResources().getDimensionPixelSize(R.dimen.keyboard_dimen_default)
+                                                                                ? requireContext().getResources().getDimensionPixelSize(R.dimen.keyboard_dimen_default)
                                                                                 : savedSize;
                                                                         FragmentSettingsBinding binding = this.binding;
-                                                                        q_2.b(binding);
+                                                                        Intrinsics.checkNotNull(binding);
                                                                         SwitchCompat switchCompat = binding.minimzeOnClickAppIcon;
                                                                         SharedPreferences minimizePreferences = getPreferences();
-                                                                        q_2.e(minimizePreferences, "<this>");
+                                                                        Intrinsics.checkNotNullParameter(minimizePreferences, "<this>");
                                                                         // Defaults to true when the key has never been
                                                                         // written.
                                                                         switchCompat.setChecked(minimizePreferences.getBoolean("MINIMIZE_MAXIMIZE_ON_FOCUS", true));
                                                                         FragmentSettingsBinding binding2 = this.binding;
-                                                                        q_2.b(binding2);
+                                                                        Intrinsics.checkNotNull(binding2);
                                                                         switchCompat.setOnCheckedChangeListener(new MinimizeSwitchListener(this));
                                                                         FragmentSettingsBinding binding3 = this.binding;
-                                                                        q_2.b(binding3);
+                                                                        Intrinsics.checkNotNull(binding3);
                                                                         SwitchCompat switchCompat2 = binding3.settingsUseSystemKeyboard;
                                                                         SharedPreferences keyboardPreferences = getPreferences();
-                                                                        q_2.e(keyboardPreferences, "<this>");
+                                                                        Intrinsics.checkNotNullParameter(keyboardPreferences, "<this>");
                                                                         // Defaults to false when the key has never been
                                                                         // written.
                                                                         switchCompat2.setChecked(keyboardPreferences.getBoolean("USER_SHOW_SYSTEM_KEYBOARD", false));
                                                                         FragmentSettingsBinding binding4 = this.binding;
-                                                                        q_2.b(binding4);
+                                                                        Intrinsics.checkNotNull(binding4);
                                                                         switchCompat2.setOnCheckedChangeListener(new SystemKeyboardSwitchListener(this));
                                                                         FragmentSettingsBinding binding5 = this.binding;
-                                                                        q_2.b(binding5);
+                                                                        Intrinsics.checkNotNull(binding5);
                                                                         binding5.settingsGpdrContainer.setOnClickListener(new GpdrClickListener(this));
                                                                         FragmentSettingsBinding binding6 = this.binding;
-                                                                        q_2.b(binding6);
+                                                                        Intrinsics.checkNotNull(binding6);
                                                                         OnScreenKeyboard onScreenKeyboard2 = binding6.keyboardContainer;
-                                                                        q_2.d(onScreenKeyboard2, "binding.keyboardContainer");
+                                                                        Intrinsics.checkNotNullExpressionValue(onScreenKeyboard2, "binding.keyboardContainer");
                                                                         SharedPreferences languagePreferences = getPreferences();
-                                                                        q_2.e(languagePreferences, "<this>");
+                                                                        Intrinsics.checkNotNullParameter(languagePreferences, "<this>");
                                                                         String languageCode = languagePreferences.getString("SELECTED_LANGUAGE_CODE", null);
                                                                         SupportedLanguage language;
                                                                         // Both a missing code and a code that fromCode does
@@ -181,16 +187,16 @@ public final class SettingsFragment extends Fragment {
                                                                         }
                                                                         // The returned key views replace the initial
                                                                         // keyboardKeys list.
-                                                                        this.keyboardKeys = UiHelpers.setupKeyboard(onScreenKeyboard2, language, new x6.m_2(this.keyboardSize, this.keyboardSize), null);
+                                                                        this.keyboardKeys = UiHelpers.setupKeyboard(onScreenKeyboard2, language, new IntRange(this.keyboardSize, this.keyboardSize), null);
                                                                         FragmentSettingsBinding binding7 = this.binding;
-                                                                        q_2.b(binding7);
+                                                                        Intrinsics.checkNotNull(binding7);
                                                                         SeekBar seekBar3 = binding7.settingsKeyboardSize;
-                                                                        q_2.d(seekBar3, "binding.settingsKeyboardSize");
+                                                                        Intrinsics.checkNotNullExpressionValue(seekBar3, "binding.settingsKeyboardSize");
                                                                         // Both bounds are in pixels, the same unit as
                                                                         // keyboardSize. They must differ, or the progress
                                                                         // calculation below divides by zero.
-                                                                        int minSize = Q().getResources().getDimensionPixelSize(R.dimen.keyboard_dimen_min);
-                                                                        int maxSize = Q().getResources().getDimensionPixelSize(R.dimen.keyboard_dimen_max);
+                                                                        int minSize = requireContext().getResources().getDimensionPixelSize(R.dimen.keyboard_dimen_min);
+                                                                        int maxSize = requireContext().getResources().getDimensionPixelSize(R.dimen.keyboard_dimen_max);
                                                                         int currentSize = this.keyboardSize;
                                                                         KeyboardSizeCallback sizeCallback = new KeyboardSizeCallback(this);
                                                                         float percent = 100;
@@ -200,11 +206,11 @@ public final class SettingsFragment extends Fragment {
                                                                         seekBar3.setOnSeekBarChangeListener(new RangeSeekBarListener(maxSize, minSize, sizeCallback));
                                                                         float alphaFocused = UiHelpers.readWindowSettings(getPreferences()).getAlphaFocused();
                                                                         FragmentSettingsBinding binding8 = this.binding;
-                                                                        q_2.b(binding8);
+                                                                        Intrinsics.checkNotNull(binding8);
                                                                         SeekBar transparencySlider = binding8.transparencyOnFocusSlider;
-                                                                        q_2.d(transparencySlider, "binding.transparencyOnFocusSlider");
-                                                                        int minTransparency = Q().getResources().getInteger(R.integer.transparency_min);
-                                                                        int maxTransparency = Q().getResources().getInteger(R.integer.transparency_max);
+                                                                        Intrinsics.checkNotNullExpressionValue(transparencySlider, "binding.transparencyOnFocusSlider");
+                                                                        int minTransparency = requireContext().getResources().getInteger(R.integer.transparency_min);
+                                                                        int maxTransparency = requireContext().getResources().getInteger(R.integer.transparency_max);
                                                                         TransparencyCallback transparencyCallback = new TransparencyCallback(this);
                                                                         // alphaFocused is truncated to int before mapping,
                                                                         // so it must use the same whole-number scale as
@@ -214,9 +220,9 @@ public final class SettingsFragment extends Fragment {
                                                                         transparencySlider.setProgress((int) ((float) ((int) alphaFocused - minTransparency) / (maxTransparency - minTransparency) * percent));
                                                                         transparencySlider.setOnSeekBarChangeListener(new RangeSeekBarListener(maxTransparency, minTransparency, transparencyCallback));
                                                                         FragmentSettingsBinding binding9 = this.binding;
-                                                                        q_2.b(binding9);
+                                                                        Intrinsics.checkNotNull(binding9);
                                                                         ScrollView scrollView = binding9.root;
-                                                                        q_2.d(scrollView, "binding.root");
+                                                                        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
                                                                         return scrollView;
                                                                     }
                                                                 }
