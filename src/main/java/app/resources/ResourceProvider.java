@@ -3,17 +3,17 @@ package app.resources;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
-import resource.FileEntry;
-import resource.StringResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
-import util.DefaultLocaleTag;
-import util.ArrayUtils;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
 import locale.LanguageTag;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import app.theme.AppTheme;
 
 /** Builds the value selected by {@code index}: localized string resources, a list serializer, or a fallback. */
-public final class ResourceProvider implements Producer {
+public final class ResourceProvider implements Function0 {
     /**
      * Fixed at construction and never reassigned, so one instance always yields the same kind of
      * value from invoke.
@@ -37,7 +37,7 @@ public final class ResourceProvider implements Producer {
     @Override
     public final Object invoke() {
         // Each of cases 0 to 19 lists the same seven files in the same order: de, es, fr, it, nl,
-        // pt, and then the DefaultLocaleTag.VALUE entry. Adding or dropping a locale therefore
+        // pt, and then the SetsKt.emptySet() entry. Adding or dropping a locale therefore
         // means editing all twenty cases the same way. The two longs of an entry belong to that
         // key and that file together, and the same key has different numbers in each locale.
         switch (index) {
@@ -50,40 +50,40 @@ public final class ResourceProvider implements Producer {
             case 0:
                 return new StringResource(
                         "string:search_placeholder",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "search_placeholder", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             4915L,
                                             46L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             4839L,
                                             38L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             4995L,
                                             42L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             4795L,
                                             42L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             4855L,
                                             42L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             4747L,
                                             38L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4499L,
                                             42L)
@@ -94,40 +94,40 @@ public final class ResourceProvider implements Producer {
             case 1:
                 return new StringResource(
                         "string:settings",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "settings", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5020L,
                                             36L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             4928L,
                                             36L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5096L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             4896L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             4952L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             4840L,
                                             36L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4596L,
                                             28L)
@@ -138,40 +138,40 @@ public final class ResourceProvider implements Producer {
             case 2:
                 return new StringResource(
                         "string:settings_subtitle",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "settings_subtitle", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             4962L,
                                             57L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             4878L,
                                             49L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5038L,
                                             57L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             4838L,
                                             57L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             4898L,
                                             53L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             4786L,
                                             53L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4542L,
                                             53L)
@@ -182,40 +182,40 @@ public final class ResourceProvider implements Producer {
             case 3:
                 return new StringResource(
                         "string:show_all_results",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "show_all_results", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5057L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             4965L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5129L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             4929L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             4985L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             4877L,
                                             32L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4625L,
                                             28L)
@@ -226,40 +226,40 @@ public final class ResourceProvider implements Producer {
             case 4:
                 return new StringResource(
                         "string:solution_length",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "solution_length", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5090L,
                                             35L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             4998L,
                                             35L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5162L,
                                             35L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             4962L,
                                             35L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5018L,
                                             35L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             4910L,
                                             35L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4654L,
                                             35L)
@@ -270,40 +270,40 @@ public final class ResourceProvider implements Producer {
             case 5:
                 return new StringResource(
                         "string:statistics",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "statistics", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5126L,
                                             34L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5034L,
                                             38L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5198L,
                                             34L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             4998L,
                                             34L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5054L,
                                             34L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             4946L,
                                             38L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4690L,
                                             34L)
@@ -313,40 +313,40 @@ public final class ResourceProvider implements Producer {
             case 6:
                 return new StringResource(
                         "string:subscribe_yearly",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "subscribe_yearly", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5161L,
                                             52L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5073L,
                                             56L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5233L,
                                             56L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5033L,
                                             52L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5089L,
                                             52L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             4985L,
                                             48L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4725L,
                                             48L)
@@ -357,40 +357,40 @@ public final class ResourceProvider implements Producer {
             case 7:
                 return new StringResource(
                         "string:color_purple",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "color_purple", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             668L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             660L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             672L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             648L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             644L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             656L,
                                             28L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             616L,
                                             28L)
@@ -401,40 +401,40 @@ public final class ResourceProvider implements Producer {
             case 8:
                 return new StringResource(
                         "string:system_theme",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "system_theme", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5283L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5207L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5355L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5159L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5203L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5107L,
                                             32L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4835L,
                                             28L)
@@ -445,40 +445,40 @@ public final class ResourceProvider implements Producer {
             case 9:
                 return new StringResource(
                         "string:version",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "version", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5580L,
                                             27L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5508L,
                                             27L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5660L,
                                             27L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5460L,
                                             27L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5504L,
                                             23L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5404L,
                                             27L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             5120L,
                                             27L)
@@ -488,40 +488,40 @@ public final class ResourceProvider implements Producer {
             case 10:
                 return new StringResource(
                         "string:width",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "width", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5608L,
                                             21L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5536L,
                                             21L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5688L,
                                             25L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5488L,
                                             25L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5528L,
                                             25L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5432L,
                                             25L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             5148L,
                                             21L)
@@ -532,40 +532,40 @@ public final class ResourceProvider implements Producer {
             case 11:
                 return new StringResource(
                         "string:word_search",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "word_search", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5630L,
                                             31L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5558L,
                                             47L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5714L,
                                             43L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5514L,
                                             39L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5554L,
                                             39L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5458L,
                                             47L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             5170L,
                                             35L)
@@ -575,40 +575,40 @@ public final class ResourceProvider implements Producer {
             case 12:
                 return new StringResource(
                         "string:yearly_title",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "yearly_title", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5662L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5606L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5758L,
                                             28L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5554L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5594L,
                                             32L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5506L,
                                             28L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             5206L,
                                             28L)
@@ -619,40 +619,40 @@ public final class ResourceProvider implements Producer {
             case 13:
                 return new StringResource(
                         "string:system_theme_enabled",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "system_theme_enabled", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5214L,
                                             68L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5130L,
                                             76L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5290L,
                                             64L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5086L,
                                             72L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5142L,
                                             60L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5034L,
                                             72L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4774L,
                                             60L)
@@ -662,40 +662,40 @@ public final class ResourceProvider implements Producer {
             case 14:
                 return new StringResource(
                         "string:tab_all_title",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "tab_all_title", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5312L,
                                             33L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5240L,
                                             33L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5388L,
                                             33L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5192L,
                                             33L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5236L,
                                             33L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5140L,
                                             29L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4864L,
                                             33L)
@@ -705,40 +705,40 @@ public final class ResourceProvider implements Producer {
             case 15:
                 return new StringResource(
                         "string:tab_bonus_title",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "tab_bonus_title", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5346L,
                                             43L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5274L,
                                             47L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5422L,
                                             43L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5226L,
                                             43L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5270L,
                                             47L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5170L,
                                             47L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4898L,
                                             43L)
@@ -748,40 +748,40 @@ public final class ResourceProvider implements Producer {
             case 16:
                 return new StringResource(
                         "string:theme_mode",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "theme_mode", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5390L,
                                             26L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5322L,
                                             26L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5466L,
                                             26L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5270L,
                                             26L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5318L,
                                             26L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5218L,
                                             26L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4942L,
                                             26L)
@@ -791,40 +791,40 @@ public final class ResourceProvider implements Producer {
             case 17:
                 return new StringResource(
                         "string:transparency_focused",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "transparency_focused", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5417L,
                                             60L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5349L,
                                             60L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5493L,
                                             64L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5297L,
                                             64L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5345L,
                                             60L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5245L,
                                             60L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             4969L,
                                             60L)
@@ -834,40 +834,40 @@ public final class ResourceProvider implements Producer {
             case 18:
                 return new StringResource(
                         "string:transparency_unfocused",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "transparency_unfocused", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5478L,
                                             66L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5410L,
                                             66L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5558L,
                                             70L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5362L,
                                             70L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5406L,
                                             66L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5306L,
                                             66L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             5030L,
                                             62L)
@@ -877,40 +877,40 @@ public final class ResourceProvider implements Producer {
             case 19:
                 return new StringResource(
                         "string:understood",
-                        ArrayUtils.fromArray(
-                                new FileEntry[] {
-                                    new FileEntry(
+                        "understood", ArraysKt.toSet(
+                                new ResourceItem[] {
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("de"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",
                                             5545L,
                                             34L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("es"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr",
                                             5477L,
                                             30L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("fr"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr",
                                             5629L,
                                             30L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("it"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr",
                                             5433L,
                                             26L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("nl"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr",
                                             5473L,
                                             30L),
-                                    new FileEntry(
+                                    new ResourceItem(
                                             LanguageTag.forLanguage("pt"),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr",
                                             5373L,
                                             30L),
-                                    new FileEntry(
-                                            DefaultLocaleTag.VALUE,
+                                    new ResourceItem(
+                                            SetsKt.emptySet(),
                                             "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr",
                                             5093L,
                                             26L)

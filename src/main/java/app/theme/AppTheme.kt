@@ -14,20 +14,21 @@ import androidx.compose.ui.graphics.Color
  */
 object AppTheme {
     // Dark Theme - Glassmorphism Style
-    private val darkColors = AppColors(
+    @JvmField
+    val darkColors = AppColors(
         primary = Color(0xFF0A0E1A),
         secondary = Color(0xFF141824),
-        backgroundGlass = Color(0xFF3B82F6),
-        buttonBackground = Color(0xFF8B5CF6),
-        textPrimary = Color(0xFFEC4899),
-        textSecondary = Color(0xFFFBBF24),
-        textTertiary = Color(0xFFF8FAFC),
-        textAccent = Color(0xFFCBD5E1),
-        accentRed = Color(0x0DFFFFFF),
-        accentGreen = Color(0x1AFFFFFF),
+        accentBlue = Color(0xFF3B82F6),
+        accentPurple = Color(0xFF8B5CF6),
+        accentPink = Color(0xFFEC4899),
+        accentGold = Color(0xFFFBBF24),
+        textPrimary = Color(0xFFF8FAFC),
+        textSecondary = Color(0xFFCBD5E1),
+        glassBackground = Color(0x0DFFFFFF),
+        glassBorder = Color(0x1AFFFFFF),
         inputBackgroundColor = Color(0x663B82F6),
         inputBorderColor = Color(0x668B5CF6),
-        assistantMsgBubbleBg = Color(0xFF1D212D),
+        cardBackground = Color(0xFF1D212D),
         isDarkTheme = true
     )
 
@@ -35,22 +36,23 @@ object AppTheme {
     private val lightColors = AppColors(
         primary = Color(0xFFF1F5F9),
         secondary = Color(0xFFFFFFFF),
-        backgroundGlass = Color(0xFF2563EB),
-        buttonBackground = Color(0xFF7C3AED),
-        textPrimary = Color(0xFFDB2777),
-        textSecondary = Color(0xFFD97706),
-        textTertiary = Color(0xFF0F172A),
-        textAccent = Color(0xFF475569),
-        accentRed = Color(0xFFFFFFFF),
-        accentGreen = Color(0x33000000),
+        accentBlue = Color(0xFF2563EB),
+        accentPurple = Color(0xFF7C3AED),
+        accentPink = Color(0xFFDB2777),
+        accentGold = Color(0xFFD97706),
+        textPrimary = Color(0xFF0F172A),
+        textSecondary = Color(0xFF475569),
+        glassBackground = Color(0xFFFFFFFF),
+        glassBorder = Color(0x33000000),
         inputBackgroundColor = Color(0x332563EB),
         inputBorderColor = Color(0x337C3AED),
-        assistantMsgBubbleBg = Color(0xFFFFFFFF),
+        cardBackground = Color(0xFFFFFFFF),
         isDarkTheme = false
     )
 
-    // Composition local providing the current AppColors
-    val LocalAppColors = staticCompositionLocalOf { lightColors }
+    // Composition local providing the current AppColors; outside a provider it gives darkColors.
+    @JvmField
+    val LocalAppColors = staticCompositionLocalOf { darkColors }
 
     /**
      * Fixed colours used where AppColors has no field, such as the inverse surface and error roles
@@ -77,72 +79,72 @@ object AppTheme {
     val whiteAlpha20 = Color(0x33FFFFFF)
 
     /**
-     * darkTheme defaults to true, but LocalAppColors falls back to lightColors, so composables
-     * outside this provider get light colours.
+     * darkTheme defaults to true, like LocalAppColors, which falls back to darkColors outside
+     * this provider.
      */
     @Composable
     fun ProvideAppTheme(
         darkTheme: Boolean = true,
         content: @Composable () -> Unit
     ) {
-        // Fields are mapped by how they are used, not by their names: backgroundGlass becomes
-        // Material primary, textPrimary secondary, and accentRed the surface variant.
+        // accentBlue becomes Material primary, accentPink secondary, and glassBackground the
+        // surface variant.
         val colors = if (darkTheme) darkColors else lightColors
 
         // Also provide a Material3 ColorScheme
         val materialColors = if (darkTheme) {
             // All on-colours are white except onTertiary, which takes the dark primary against the
-            // amber tertiary. Outline and outlineVariant share accentGreen.
+            // amber tertiary. Outline and outlineVariant share glassBorder.
             darkColorScheme(
-                primary = colors.backgroundGlass,
+                primary = colors.accentBlue,
                 onPrimary = Color.White,
-                primaryContainer = colors.buttonBackground,
+                primaryContainer = colors.accentPurple,
                 onPrimaryContainer = Color.White,
-                inversePrimary = colors.backgroundGlass,
-                secondary = colors.textPrimary,
+                inversePrimary = colors.accentBlue,
+                secondary = colors.accentPink,
                 onSecondary = Color.White,
-                secondaryContainer = colors.buttonBackground,
+                secondaryContainer = colors.accentPurple,
                 onSecondaryContainer = Color.White,
-                tertiary = colors.textSecondary,
+                tertiary = colors.accentGold,
                 onTertiary = colors.primary,
                 background = colors.primary,
-                onBackground = colors.textTertiary,
+                onBackground = colors.textPrimary,
                 surface = colors.secondary,
-                onSurface = colors.textTertiary,
-                surfaceVariant = colors.accentRed,
-                onSurfaceVariant = colors.textAccent,
-                surfaceTint = colors.backgroundGlass,
+                onSurface = colors.textPrimary,
+                surfaceVariant = colors.glassBackground,
+                onSurfaceVariant = colors.textSecondary,
+                surfaceTint = colors.accentBlue,
                 inverseSurface = slate100,
                 inverseOnSurface = slate900,
                 error = red500,
                 onError = Color.White,
                 errorContainer = red500Alpha20,
                 onErrorContainer = Color.White,
-                outline = colors.accentGreen,
-                outlineVariant = colors.accentGreen
+                outline = colors.glassBorder,
+                outlineVariant = colors.glassBorder
             )
         } else {
             // The containers, surface variant and outlines come from fixed slate constants, so
             // editing lightColors does not change them.
             lightColorScheme(
-                primary = colors.backgroundGlass,
+                primary = colors.accentBlue,
                 onPrimary = Color.White,
-                primaryContainer = colors.buttonBackground,
+                primaryContainer = colors.accentPurple,
                 onPrimaryContainer = slate900,
-                inversePrimary = colors.backgroundGlass,
-                secondary = colors.textPrimary,
+                inversePrimary = colors.accentBlue,
+                secondary = colors.accentPink,
                 onSecondary = Color.White,
                 secondaryContainer = slate200,
                 onSecondaryContainer = slate800,
-                tertiary = colors.textSecondary,
+                tertiary = colors.accentGold,
                 onTertiary = slate900,
                 background = colors.primary,
-                onBackground = colors.textTertiary,
+                onBackground = colors.textPrimary,
                 surface = colors.secondary,
-                onSurface = colors.textTertiary,
+                onSurface = colors.textPrimary,
                 surfaceVariant = slate200,
                 onSurfaceVariant = slate700,
-                surfaceTint = colors.backgroundGlass,
+                surfaceTint = colors.accentBlue,
                 inverseSurface = slate800,
                 inverseOnSurface = slate100,
                 error = red500,

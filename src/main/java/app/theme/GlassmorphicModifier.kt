@@ -24,8 +24,7 @@ class GlassmorphicModifier(private val style: Float, private val name: Int) {
         // Reading a composition local means build must run during composition.
         val appColors = AppTheme.LocalAppColors.current
 
-        // glassmorphic always passes 1, so this branch is reached only by constructing the class
-        // directly.
+        // glassmorphicGradient passes 0 and glassmorphic passes 1.
         return if (name == 0) {
             // Gradient glass: translucent accent gradient with an accent border
             this
@@ -33,15 +32,15 @@ class GlassmorphicModifier(private val style: Float, private val name: Int) {
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(
-                            appColors.backgroundGlass.copy(alpha = 0.2f),
-                            appColors.buttonBackground.copy(alpha = 0.2f)
+                            appColors.accentBlue.copy(alpha = 0.2f),
+                            appColors.accentPurple.copy(alpha = 0.2f)
                         )
                     ),
                     shape = shape
                 )
                 .border(
                     width = 1.5.dp,
-                    color = appColors.backgroundGlass,
+                    color = appColors.accentBlue,
                     shape = shape
                 )
         } else {
@@ -51,10 +50,10 @@ class GlassmorphicModifier(private val style: Float, private val name: Int) {
                 // Dark theme: translucent glass background with a subtle border
                 this
                     .clip(shape)
-                    .background(color = appColors.accentRed, shape = shape)
+                    .background(color = appColors.glassBackground, shape = shape)
                     .border(
                         width = 1.5.dp,
-                        color = appColors.accentGreen,
+                        color = appColors.glassBorder,
                         shape = shape
                     )
             } else {
@@ -68,7 +67,7 @@ class GlassmorphicModifier(private val style: Float, private val name: Int) {
                     )
                     .clip(shape)
                     .background(
-                        appColors.assistantMsgBubbleBg,
+                        appColors.cardBackground,
                         shape = shape
                     )
                     .border(

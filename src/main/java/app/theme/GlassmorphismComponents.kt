@@ -22,7 +22,7 @@ fun GradientBackground(
     modifier: Modifier = Modifier, 
     content: @Composable () -> Unit
 ) {
-    // The gradient follows the palette provided by ProvideAppTheme, or lightColors when no
+    // The gradient follows the palette provided by ProvideAppTheme, or darkColors when no
     // provider is present.
     val c = AppTheme.LocalAppColors.current
     
@@ -90,9 +90,14 @@ fun ShimmerEffect(
 }
 
 /**
- * composed is needed because build reads a composition local. Variant 1 is always used, so the
- * gradient variant is never produced here.
+ * composed is needed because build reads a composition local. This is the theme-dependent glass
+ * (variant 1).
  */
 fun Modifier.glassmorphic(cornerRadius: Dp): Modifier = composed {
     GlassmorphicModifier(cornerRadius.value, 1).run { build() }
+}
+
+/** The gradient glass (variant 0) that marks a selected item. */
+fun Modifier.glassmorphicGradient(cornerRadius: Dp): Modifier = composed {
+    GlassmorphicModifier(cornerRadius.value, 0).run { build() }
 }

@@ -1,0 +1,44 @@
+package app.resources
+
+import app.result.ValueSupplier
+import org.jetbrains.compose.resources.StringResource
+
+/**
+ * The string resources the screens read, each built once on first use by its entry in the string
+ * tables (ResourceProvider, StringResourceFactory, StringResourceProvider, StringResourceProvider2
+ * and ValueSupplier).
+ */
+object LocalizedStrings {
+    val searchPlaceholder = strings(ResourceProvider(0))
+    val themeSystem = strings(ResourceProvider(8))
+    val settingsLabel = strings(ResourceProvider(1))
+    val alphaFocusedLabel = strings(ResourceProvider(17))
+    val alphaUnfocusedLabel = strings(ResourceProvider(18))
+    val initialWidthLabel = strings(ResourceProvider(10))
+    val emptyState = strings(StringResourceFactory(2))
+    val backLabel = strings(StringResourceFactory(19))
+    val downloadGradientButtonLabel = strings(StringResourceFactory(0))
+    val floatingWindowSecondButtonLabel = strings(StringResourceFactory(1))
+    val initialHeightLabel = strings(StringResourceFactory(10))
+    val themeDark = strings(StringResourceProvider(0))
+    val difficultyHard = strings(StringResourceProvider(4))
+    val difficultySuperHard = strings(StringResourceProvider(6))
+    val closeLabel = strings(StringResourceProvider(8))
+    val downloadButtonLabel = strings(StringResourceProvider(21))
+    val downloadAlternateButtonLabel = strings(StringResourceProvider(28))
+    val downloadOutlinedButtonLabel = strings(StringResourceProvider(29))
+    val themeLight = strings(StringResourceProvider2(9))
+    val noResults = strings(StringResourceProvider2(11))
+    val difficultyNormal = strings(StringResourceProvider2(13))
+    val starBadgeLabel = strings(StringResourceProvider2(1))
+    val floatingWindowButtonLabel = strings(StringResourceProvider2(16))
+    val floatingButtonLabel = strings(StringResourceProvider2(19))
+    val floatingButtonAltLabel = strings(StringResourceProvider2(18))
+    val borderColorLabel = strings(ValueSupplier(28))
+
+    /** The app's name, the floating window's title. */
+    val example: StringResource by strings(StringResourceProvider(1))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun strings(table: () -> Any?): Lazy<StringResource> = lazy(table as () -> StringResource)
