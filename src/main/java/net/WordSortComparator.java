@@ -5,11 +5,9 @@ import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortWord;
 import java.util.Comparator;
 import java.util.List;
 
-import items.OrderedItem;
+import kotlin.collections.CollectionsKt;
 
-import puzzle.PuzzleSourceKt;
-
-import util.CollectionUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Raw comparator whose mode picks the sort key; both items must have the type that mode casts to,
@@ -25,44 +23,37 @@ public final class WordSortComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
-            case 0:
-                return PuzzleSourceKt.compareValues(((ConnectionSource) obj).sortKey, ((ConnectionSource) obj2).sortKey);
-            case 1:
-                return PuzzleSourceKt.compareValues(((OrderedItem) obj).order, ((OrderedItem) obj2).order);
-            case 2:
-                // Arguments are swapped for descending order, highest order first.
-                return PuzzleSourceKt.compareValues(((OrderedItem) obj2).order, ((OrderedItem) obj).order);
             case 3:
-                return PuzzleSourceKt.compareValues(((VierBilder1WortWord) obj).getSolution(), ((VierBilder1WortWord) obj2).getSolution());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj).getSolution(), ((VierBilder1WortWord) obj2).getSolution());
             case 4:
                 // Newest date first; modes 4 and 5 sort the same way, as do modes 3 and 6
                 // (ascending solution).
-                return PuzzleSourceKt.compareValues(((VierBilder1WortWord) obj2).getDate(), ((VierBilder1WortWord) obj).getDate());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj2).getDate(), ((VierBilder1WortWord) obj).getDate());
             case 5:
-                return PuzzleSourceKt.compareValues(((VierBilder1WortWord) obj2).getDate(), ((VierBilder1WortWord) obj).getDate());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj2).getDate(), ((VierBilder1WortWord) obj).getDate());
             case 6:
-                return PuzzleSourceKt.compareValues(((VierBilder1WortWord) obj).getSolution(), ((VierBilder1WortWord) obj2).getSolution());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj).getSolution(), ((VierBilder1WortWord) obj2).getSolution());
             case 7:
                 List<Integer> levels = ((VierBilder1WortWord) obj).getLevels();
-                // Only the level picked by elementOrNull counts; a null list or null level becomes
+                // Only the first level counts; a null list or null level becomes
                 // Integer.MAX_VALUE, so such words sort after leveled ones. Mode 7 and the default
                 // branch are identical.
-                Integer level = levels != null ? (Integer) CollectionUtils.elementOrNull(levels) : null;
+                Integer level = levels != null ? (Integer) CollectionsKt.firstOrNull(levels) : null;
                 if (level == null) {
                     level = Integer.MAX_VALUE;
                 }
                 List<Integer> otherLevels = ((VierBilder1WortWord) obj2).getLevels();
-                Integer otherLevel = otherLevels != null ? (Integer) CollectionUtils.elementOrNull(otherLevels) : null;
-                return PuzzleSourceKt.compareValues(level, otherLevel == null ? Integer.MAX_VALUE : otherLevel);
+                Integer otherLevel = otherLevels != null ? (Integer) CollectionsKt.firstOrNull(otherLevels) : null;
+                return ComparisonsKt.compareValues(level, otherLevel == null ? Integer.MAX_VALUE : otherLevel);
             default:
                 List<Integer> firstLevels = ((VierBilder1WortWord) obj).getLevels();
-                Integer firstLevel = firstLevels != null ? (Integer) CollectionUtils.elementOrNull(firstLevels) : null;
+                Integer firstLevel = firstLevels != null ? (Integer) CollectionsKt.firstOrNull(firstLevels) : null;
                 if (firstLevel == null) {
                     firstLevel = Integer.MAX_VALUE;
                 }
                 List<Integer> secondLevels = ((VierBilder1WortWord) obj2).getLevels();
-                Integer secondLevel = secondLevels != null ? (Integer) CollectionUtils.elementOrNull(secondLevels) : null;
-                return PuzzleSourceKt.compareValues(firstLevel, secondLevel == null ? Integer.MAX_VALUE : secondLevel);
+                Integer secondLevel = secondLevels != null ? (Integer) CollectionsKt.firstOrNull(secondLevels) : null;
+                return ComparisonsKt.compareValues(firstLevel, secondLevel == null ? Integer.MAX_VALUE : secondLevel);
         }
     }
 }

@@ -1,33 +1,33 @@
 package app.cache;
 
 import app.search.SettingsState;
-import app.search.SettingsStore;
+import app.search.SettingsStateHolder;
 import app.settings.PreferencesStore;
-import app.settings.SettingsRepository;
+import app.settings.SettingsStore;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.NodeUpdater;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import proxy.DimensionsKt;
+import kotlin.ResultKt;
 
 /**
  * Counts app launches in preferences and clears the first-run flag once; the body runs to
  * completion without suspending.
  */
-public final class AppRunTracker extends SuspendBlock implements NodeUpdater {
-    public final SettingsStore settingsStore;
+public final class AppRunTracker extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SettingsStateHolder settingsStore;
 
-    public AppRunTracker(SettingsStore settingsStore, Continuation continuation) {
+    public AppRunTracker(SettingsStateHolder settingsStore, Continuation continuation) {
         super(2, continuation);
         this.settingsStore = settingsStore;
     }
@@ -40,7 +40,7 @@ public final class AppRunTracker extends SuspendBlock implements NodeUpdater {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppRunTracker tracker = (AppRunTracker) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is ignored and Unit is returned directly.
         tracker.invokeSuspend(unit);
         return unit;
@@ -48,11 +48,11 @@ public final class AppRunTracker extends SuspendBlock implements NodeUpdater {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        DimensionsKt.throwOnFailure(obj);
-        SettingsStore settingsStore = this.settingsStore;
-        SettingsRepository settingsRepository = settingsStore.settingsRepository;
-        PreferencesStore preferencesStore = (PreferencesStore) settingsRepository;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        SettingsStateHolder settingsStore = this.settingsStore;
+        PreferencesStore settingsRepository = settingsStore.settingsRepository;
+        SettingsStore preferencesStore = (SettingsStore) settingsRepository;
         // A missing key counts as 0, so the first launch stores 1. apply() persists
         // asynchronously.
         int runCount = preferencesStore.prefs.getInt("APP_RUN_COUNT", 0) + 1;
@@ -63,16 +63,16 @@ public final class AppRunTracker extends SuspendBlock implements NodeUpdater {
         // state is not overwritten.
         do {
             value = state.getValue();
-        } while (!state.compareAndSet(value, SettingsState.copy$default((SettingsState) value, null, runCount, false, null, 27)));
+        } while (!state.compareAndSet(value, ((SettingsState) value).copy(((SettingsState) value).getSelectedLanguage(), ((SettingsState) value).isFirstRun(), runCount, ((SettingsState) value).isDarkMode(), ((SettingsState) value).getThemeMode())));
         // While isFirstRun is true, the persisted flag is set to false, then the in-memory state
         // is updated with the same retry loop.
-        if (((SettingsState) settingsStore.stateFlow.getValue()).isFirstRun) {
-            ((PreferencesStore) settingsRepository).prefs.edit().putBoolean("IS_FIRST_RUN", false).apply();
+        if (((SettingsState) settingsStore.stateFlow.getValue()).isFirstRun()) {
+            ((SettingsStore) settingsRepository).prefs.edit().putBoolean("IS_FIRST_RUN", false).apply();
             Object value2;
             do {
                 value2 = state.getValue();
-            } while (!state.compareAndSet(value2, SettingsState.copy$default((SettingsState) value2, null, 0, false, null, 29)));
+            } while (!state.compareAndSet(value2, ((SettingsState) value2).copy(((SettingsState) value2).getSelectedLanguage(), false, ((SettingsState) value2).getRunCount(), ((SettingsState) value2).isDarkMode(), ((SettingsState) value2).getThemeMode())));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,29 +3,44 @@ package app.download
 import app.language.Language
 import app.resources.ResourceReader
 import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortGameData
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import net.WordSortComparator
 
 class WordGameRepository(
-        private val language: Language,
+        language: Language,
         private val resourceReader: ResourceReader
-) : WordDataSource {
-    private val wordsByLength = WordBuckets()
-    private val bonusByLength = WordBuckets()
+) : WordRepository {
+    /**
+     * Another language drops the loaded words, so the next call loads that language's file.
+     */
+    override var language: Language = language
+        set(value) {
+            if (value != field) {
+                field = value
+                loaded = false
+            }
+        }
+
+    private var wordsByLength = WordBuckets()
+    private var bonusByLength = WordBuckets()
 
     private var gameData: VierBilder1WortGameData? = null
     private var loaded = false
+    private val loadLock = Mutex()
 
     /**
-     * Loads lazily on the first call and returns the same bucket instance every time.
+     * Loads lazily on the first call and returns the same bucket instance until the language
+     * changes. Concurrent first calls load once.
      */
-    override suspend fun getWords(): WordBuckets {
-        if (!loaded) loadData()
+    override suspend fun loadResults(): WordBuckets {
+        if (!loaded) loadLock.withLock { loadData() }
         return wordsByLength
     }
 
-    override suspend fun getBonusWords(): WordBuckets {
-        if (!loaded) loadData()
+    override suspend fun loadBonus(): WordBuckets {
+        if (!loaded) loadLock.withLock { loadData() }
         return bonusByLength
     }
 
@@ -36,6 +51,9 @@ class WordGameRepository(
 
     private suspend fun loadData() {
         if (loaded) return
+        val language = language
+        wordsByLength = WordBuckets()
+        bonusByLength = WordBuckets()
         try {
             // One file per language, named "words_" + einString + ".json".
             val jsonString = resourceReader.readText("words_${language.einString}.json")
@@ -78,9 +96,9 @@ class WordGameRepository(
 
             }
 
-            // Set only after both maps are filled. Any exception leaves it false, so the next
-            // getWords or getBonusWords call tries to load again.
-            loaded = true
+            // Set only after both maps are filled, and only if the language did not change while
+            // loading. Any exception leaves it false, so the next call tries to load again.
+            loaded = language == this.language
         } catch (e: Throwable) {
             // Loading failures are ignored; data stays unloaded
         }

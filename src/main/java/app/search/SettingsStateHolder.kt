@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SettingsStateHolder(
-    val settingsRepository: PreferencesStore
+    @JvmField val settingsRepository: PreferencesStore
 ) {
 
     /**
@@ -16,7 +16,7 @@ class SettingsStateHolder(
      * settingsRepository must be a SettingsStore or the casts throw. A missing or unknown stored
      * theme name falls back to SYSTEM.
      */
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         SettingsState(
             selectedLanguage = (settingsRepository as SettingsStore).loadSelectedLanguage(),
             isFirstRun = (settingsRepository as SettingsStore).prefs.getBoolean("IS_FIRST_RUN", true),
@@ -28,5 +28,5 @@ class SettingsStateHolder(
         )
     )
 
-    val stateFlow: StateFlow<SettingsState> = state.asStateFlow()
+    @JvmField val stateFlow: StateFlow<SettingsState> = state.asStateFlow()
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.language.Language
 
@@ -50,11 +52,15 @@ class WordSearchViewModel(
         launchSearch("", state.value.searchMode)
     }
 
+    private var searchJob: Job? = null
+
     /**
-     * Each call starts its own coroutine, and isLoading is cleared when that coroutine finishes.
+     * Each call starts its own coroutine and cancels the previous one, so an older search never
+     * overwrites a newer result; isLoading is cleared when the latest coroutine finishes.
      */
     private fun launchSearch(query: String, searchMode: SearchMode) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             state.update { it.copy(isLoading = true) }
             val searchResult = if (query.isNotEmpty()) {
                 if (searchMode == SearchMode.LEVEL) searchByNumber(query) else searchWords(query)
@@ -65,6 +71,7 @@ class WordSearchViewModel(
                 )
             }
 
+            ensureActive()
             state.update {
                 it.copy(
                     searchResult = searchResult,

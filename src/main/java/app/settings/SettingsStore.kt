@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * SharedPreferences-backed persistence for app settings.
  */
 class SettingsStore(
-    private val prefs: SharedPreferences
+    @JvmField val prefs: SharedPreferences
 ) : PreferencesStore {
 
     /**
@@ -58,6 +58,13 @@ class SettingsStore(
     }
 
 
+
+    /**
+     * Stored as a JSON set under IMAGES_DOWNLOADED_LANGUAGES, the form loadDownloadedLanguages reads.
+     */
+    fun saveDownloadedLanguages(languages: List<String>) {
+        prefs.edit { putString("IMAGES_DOWNLOADED_LANGUAGES", Json.encodeToString(languages.toSet())) }
+    }
 
     fun saveFloatingWindowColors(value: FloatingWindowColorSettings) {
         prefs.edit { putString(
