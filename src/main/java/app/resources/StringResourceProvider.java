@@ -48,7 +48,7 @@ public StringResourceProvider(int index) {
             // the default tag with the unsuffixed values folder. A mismatch pairs that tag with
             // another language's file. Adding a language means adding one entry to each of the
             // thirty sets, including the three helper methods. Each call allocates a fresh array,
-            // seven FileEntry objects and a new StringResource, and nothing here keeps the result.
+            // seven ResourceItem objects and a new StringResource, and nothing here keeps the result.
             return new StringResource("string:dark_mode", "dark_mode", ArraysKt.toSet(
                     new ResourceItem[]{new ResourceItem(LanguageTag.forLanguage("de"),
                                     "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",

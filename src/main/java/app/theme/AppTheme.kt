@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import app.settings.ThemeMode
 
 /**
  * Holds the dark and light palettes and the colour constants that ProvideAppTheme maps onto both
@@ -166,5 +168,19 @@ object AppTheme {
                 content = content
             )
         }
+    }
+
+    /**
+     * Provides the palette that the stored theme mode chooses: SYSTEM follows the device's dark
+     * setting, DARK and LIGHT force their palette.
+     */
+    @Composable
+    fun ProvideAppTheme(themeMode: ThemeMode, content: @Composable () -> Unit) {
+        val darkTheme = when (themeMode) {
+            ThemeMode.SYSTEM -> isSystemInDarkTheme()
+            ThemeMode.DARK -> true
+            ThemeMode.LIGHT -> false
+        }
+        ProvideAppTheme(darkTheme, content)
     }
 }

@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Color
+import app.settings.ThemeMode
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -17,11 +18,13 @@ class AppThemeTest {
         val seen = mutableListOf<AppColors>()
         rule.setContent {
             seen += AppTheme.LocalAppColors.current
-            AppTheme.ProvideAppTheme(darkTheme = true) { seen += AppTheme.LocalAppColors.current }
-            AppTheme.ProvideAppTheme(darkTheme = false) { seen += AppTheme.LocalAppColors.current }
+            for (mode in ThemeMode.entries) {
+                AppTheme.ProvideAppTheme(mode) { seen += AppTheme.LocalAppColors.current }
+            }
         }
-        assertEquals(listOf(true, true, false), seen.map { it.isDarkTheme })
-        assertEquals(Color(0xFFF8FAFC), seen[1].textPrimary)
-        assertEquals(Color(0xFF0F172A), seen[2].textPrimary)
+        // Outside a provider, then SYSTEM (Robolectric's default configuration is not night), DARK, LIGHT.
+        assertEquals(listOf(true, false, true, false), seen.map { it.isDarkTheme })
+        assertEquals(Color(0xFFF8FAFC), seen[2].textPrimary)
+        assertEquals(Color(0xFF0F172A), seen[3].textPrimary)
     }
 }
