@@ -1,6 +1,6 @@
 package app.ads;
 
-import actions.KeyboardHideAction;
+import ui.KeyboardHideAction;
 
 import app.subscription.ConsentManager;
 

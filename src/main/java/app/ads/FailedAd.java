@@ -2,8 +2,6 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.N8;
 
-import helpers.ComposeNodeHelper;
-
 /**
  * Record of a failed ad load; equality compares timestamp, isNoFill and retryCount.
  */
@@ -33,7 +31,7 @@ public final class FailedAd {
     public final int hashCode() {
         // The hash mixes the same three fields that equals compares, so equal records hash
         // equally.
-        int result = ComposeNodeHelper.hashBoolean(Long.hashCode(this.timestamp) * 31, 31, this.isNoFill);
+        int result = (Long.hashCode(this.timestamp) * 31 + Boolean.hashCode(this.isNoFill)) * 31;
         return Integer.hashCode(this.retryCount) + result;
     }
 

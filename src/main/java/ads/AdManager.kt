@@ -1,0 +1,41 @@
+package ads
+
+import android.app.Activity
+import android.content.SharedPreferences
+import app.ads.ConsentPrefs
+import com.google.android.gms.internal.consent_sdk.b_2
+import com.google.android.ump.UserMessagingPlatform
+import consentrequest.ConsentRequestParams
+
+/**
+ * The splash screen's consent step, on the consent state that the consent SDK leaves in the
+ * default preferences.
+ */
+class AdManager(private val prefs: SharedPreferences) {
+    private val consent = ConsentPrefs(prefs)
+
+    /** Ads may be requested once the consent SDK has left its answer and the answer allows them. */
+    fun canRequestAds(): Boolean =
+        prefs.contains("IABTCF_gdprApplies") && (!consent.gdprApplies() || consent.hasAdConsent())
+
+    fun canShowPersonalizedAds(): Boolean =
+        canRequestAds() && (!consent.gdprApplies() || consent.hasPersonalizedConsent())
+
+    /**
+     * Updates the consent information, shows the consent form if it is required, and then calls
+     * [onDone]; a failed update calls it at once. [debug] asks for no debug geography here.
+     */
+    fun requestConsent(activity: Activity, debug: Boolean, onDone: () -> Any?) {
+        b_2.p(activity).h.c().a(
+            activity,
+            ConsentRequestParams(7),
+            { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { onDone() } },
+            { onDone() }
+        )
+    }
+
+    /** Stores the answer. */
+    fun onConsentFlowFinished(activity: Activity) {
+        consent.updateConsentState()
+    }
+}

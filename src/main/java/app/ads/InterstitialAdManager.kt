@@ -1,0 +1,81 @@
+package app.ads
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import com.google.android.gms.internal.ads.pc
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+
+/**
+ * Loads and holds one interstitial ad, and tracks the current activity and when an ad was last
+ * shown (the 2-minute cooldown is checked by InterstitialAdLoader).
+ */
+object InterstitialAdManager : Application.ActivityLifecycleCallbacks {
+    var contextRef: WeakReference<Context>? = null
+
+    @JvmField
+    var interstitialAd: pc? = null
+
+    @JvmField
+    var loadTimeMillis: Long = 0
+
+    @JvmField
+    var lastShownMillis: Long = 0
+
+    @JvmField
+    var isShowingAd = false
+
+    @JvmField
+    var loading = false
+
+    @JvmField
+    var currentActivityRef: Reference<Activity>? = null
+
+    /** An ad is held and was loaded less than an hour ago. */
+    @JvmStatic
+    fun isAdFresh(): Boolean = interstitialAd != null && System.currentTimeMillis() - loadTimeMillis < 3600000
+
+    /** Loads an ad unless one is fresh or a load is running. */
+    @JvmStatic
+    fun preloadAd() {
+        val context = contextRef?.get() ?: return
+        if (loading || isAdFresh()) return
+        loading = true
+        pc.a(context, "ca-app-pub-0000000000000000/0000000005", P1.g_2(P1.f(1)), object : pc.LoadCallback() {
+            override fun d(ad: pc) {
+                interstitialAd = ad
+                loadTimeMillis = System.currentTimeMillis()
+                loading = false
+            }
+
+            override fun b(error: P1.l_2) {
+                Log.w("InterstitialAd", "Ad failed to load: ${error.c}")
+                interstitialAd = null
+                loading = false
+            }
+        })
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {
+        if (!isShowingAd) currentActivityRef = WeakReference(activity)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        if (!isShowingAd) currentActivityRef = WeakReference(activity)
+    }
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivityRef?.get() == activity) currentActivityRef = null
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads
+
+import android.content.Context
+import android.util.Log
+import com.google.android.gms.internal.ads.Od
+
+/**
+ * Native ads by slot key (`<PLACEMENT>_<label>`), with the keys being loaded and a back-off for
+ * keys whose last load failed.
+ */
+object NativeAdCache {
+    val adCache: MutableMap<String, CachedAd> = mutableMapOf()
+    val failureCache: MutableMap<String, FailedAd> = mutableMapOf()
+    val loadingKeys: MutableSet<String> = mutableSetOf()
+
+    fun getCachedAd(key: String): CachedAd? = adCache[key]?.also { it.lastAccessed = System.currentTimeMillis() }
+
+    /**
+     * After a failure the key waits 30 s (5 min for no fill), doubled with each further failure up
+     * to an hour.
+     */
+    fun isFailureBackoffActive(key: String): Boolean {
+        val failed = failureCache[key] ?: return false
+        val base = if (failed.isNoFill) 300_000L else 30_000L
+        val wait = minOf(base shl (failed.retryCount - 1).coerceIn(0, 7), 3_600_000L)
+        return System.currentTimeMillis() - failed.timestamp < wait
+    }
+
+    fun loadAd(context: Context, key: String, adUnitId: String, onLoaded: () -> Unit, onFailed: (() -> Unit)?) {
+        if (!loadingKeys.add(key)) return
+        Od.a(context, adUnitId, P1.g_2(P1.f(1)), object : Od.LoadCallback() {
+            override fun d(ad: Od) {
+                loadingKeys.remove(key)
+                failureCache.remove(key)
+                val now = System.currentTimeMillis()
+                adCache.put(key, CachedAd(ad, now))?.ad?.j()
+                onLoaded()
+            }
+
+            override fun b(error: P1.l_2) {
+                Log.w("NativeAdCache", "Load failed for $key: ${error.c}")
+                loadingKeys.remove(key)
+                val retries = (failureCache[key]?.retryCount ?: 0) + 1
+                failureCache[key] = FailedAd(System.currentTimeMillis(), error.c.startsWith("No fill"), retries)
+                onFailed?.invoke()
+            }
+        })
+    }
+}

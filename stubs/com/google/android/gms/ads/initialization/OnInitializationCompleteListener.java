@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.initialization;
+
+/** Stand-in for Google Mobile Ads' OnInitializationCompleteListener (not served here). */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(U1.a_2 status);
+}
