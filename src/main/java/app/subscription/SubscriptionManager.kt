@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -39,10 +40,11 @@ class SubscriptionManager private constructor() : PurchasesUpdatedListener {
         const val PREMIUM_YEARLY_PRODUCT_ID = "premium_yearly"
         const val PREMIUM_LIFETIME_PRODUCT_ID = "premium_lifetime"
 
+        @JvmField
         val instance = SubscriptionManager()
 
         // Coroutine scope for billing operations
-        private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
         // State flows for UI to observe
         val _billingReady = MutableStateFlow(false)
@@ -141,7 +143,7 @@ class SubscriptionManager private constructor() : PurchasesUpdatedListener {
 
                 if (lifetimePurchase != null) {
                     Log.d(TAG, "Lifetime purchase found")
-                    ConsentManager._userTier.value = ConsentManager.UserTier.PREMIUM
+                    ConsentManager._userTier.value = UserTier.PREMIUM
                     saveUserChoice("premium")
                     savePurchaseType("lifetime")
                     // Acknowledge if needed
@@ -165,7 +167,7 @@ class SubscriptionManager private constructor() : PurchasesUpdatedListener {
 
                 if (activeSub != null) {
                     Log.d(TAG, "Active subscription found")
-                    ConsentManager._userTier.value = ConsentManager.UserTier.PREMIUM
+                    ConsentManager._userTier.value = UserTier.PREMIUM
                     saveUserChoice("premium")
                     savePurchaseType("subscription")
                     if (!activeSub.isAcknowledged) {
@@ -178,13 +180,14 @@ class SubscriptionManager private constructor() : PurchasesUpdatedListener {
             Log.d(TAG, "No active purchases")
 
             // If user was premium but no valid purchase found, reset
-            if (ConsentManager._userChoice.value == ConsentManager.UserTier.PREMIUM) {
-                ConsentManager._userTier.value = ConsentManager.UserTier.UNKNOWN
+            if (ConsentManager._userTier.value == UserTier.PREMIUM) {
+                ConsentManager._userTier.value = UserTier.UNKNOWN
                 saveUserChoice("")
                 savePurchaseType("")
             }
         }
 
+        @JvmStatic
         fun launchLifetimePurchase(activity: Activity) {
             val client = billingClient ?: return
 
@@ -200,6 +203,7 @@ class SubscriptionManager private constructor() : PurchasesUpdatedListener {
             }
         }
 
+        @JvmStatic
         fun launchSubscriptionPurchase(activity: Activity) {
             val client = billingClient ?: return
 
@@ -212,6 +216,54 @@ class SubscriptionManager private constructor() : PurchasesUpdatedListener {
 
             scope.launch {
                 YearlyPurchaseFlow(client, activity)
+            }
+        }
+
+        /**
+         * Runs the purchase of the lifetime product (INAPP): its details, then Play's purchase
+         * screen. The result arrives in onPurchasesUpdated.
+         */
+        private suspend fun LifetimePurchaseFlow(client: BillingClient, activity: Activity) =
+            launchPurchase(client, activity, PREMIUM_LIFETIME_PRODUCT_ID, BillingClient.ProductType.INAPP)
+
+        /** Same for the yearly subscription (SUBS), with its first offer. */
+        private suspend fun YearlyPurchaseFlow(client: BillingClient, activity: Activity) =
+            launchPurchase(client, activity, PREMIUM_YEARLY_PRODUCT_ID, BillingClient.ProductType.SUBS)
+
+        /** A launch that fails ends the purchase in progress, since no result will arrive. */
+        private suspend fun launchPurchase(client: BillingClient, activity: Activity, productId: String, productType: String) {
+            val product = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType(productType)
+                .build()
+            val result = client.queryProductDetails(
+                QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
+            )
+            val details = result.productDetailsList?.firstOrNull()
+            var response = result.billingResult
+            if (response.responseCode == BillingClient.BillingResponseCode.OK && details != null) {
+                val detailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+                details.subscriptionOfferDetails?.firstOrNull()?.let { detailsParams.setOfferToken(it.offerToken) }
+                val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(detailsParams.build())).build()
+                response = client.launchBillingFlow(activity, flowParams)
+            }
+            if (response.responseCode != BillingClient.BillingResponseCode.OK || details == null) {
+                Log.w(TAG, "Purchase of $productId not started: ${response.debugMessage}")
+                _purchaseInProgress.value = false
+            }
+        }
+
+        /** Saves the tier's stored name ("free", "premium"). */
+        @JvmStatic
+        fun persistTier(choice: String) = saveUserChoice(choice)
+
+        /** Work that follows a change of the billing connection. */
+        suspend fun delayedAction(action: DelayedAction) {
+            when (action) {
+                DelayedAction.BILLING_SETUP -> {
+                    queryProducts()
+                    restorePurchases()
+                }
             }
         }
 
@@ -256,7 +308,7 @@ class SubscriptionManager private constructor() : PurchasesUpdatedListener {
                         if (isLifetime || isSubscription) {
                             val purchaseType = if (isLifetime) "lifetime" else "subscription"
                             Log.d(TAG, "Purchase successful: $purchaseType")
-                            ConsentManager._userTier.value = ConsentManager.UserTier.PREMIUM
+                            ConsentManager._userTier.value = UserTier.PREMIUM
                             saveUserChoice("premium")
                             savePurchaseType(purchaseType)
                             scope.launch {

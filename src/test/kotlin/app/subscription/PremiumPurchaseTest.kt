@@ -1,0 +1,76 @@
+package app.subscription
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Purchase, restore and the free choice with the real billing library and no Play service. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumPurchaseTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = context.getSharedPreferences("subscription_prefs", 0)
+
+    @Before
+    fun setUp() {
+        ConsentManager._userTier.value = UserTier.UNKNOWN
+        SubscriptionManager.preferences = prefs
+        SubscriptionManager.billingClient = BillingClient.newBuilder(context)
+            .setListener(SubscriptionManager.instance)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+    }
+
+    @Test
+    fun purchaseWithoutPlayServiceLeavesUserUnpaidAndNotInProgress() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SubscriptionManager.launchLifetimePurchase(activity)
+        assertTrue(SubscriptionManager.purchaseInProgressState.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SubscriptionManager.purchaseInProgressState.value)
+        SubscriptionManager.launchSubscriptionPurchase(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SubscriptionManager.purchaseInProgressState.value)
+        assertFalse(ConsentManager.isPremium.value)
+        assertEquals(null, prefs.getString("user_choice", null))
+    }
+
+    @Test
+    fun deliveredPurchaseMakesUserPremiumAndIsSaved() {
+        val purchase = Purchase("""{"productIds":["premium_yearly"],"purchaseState":0,"purchaseToken":"t"}""", "")
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        SubscriptionManager.instance.onPurchasesUpdated(ok, listOf(purchase))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ConsentManager.isPremium.value)
+        assertEquals("premium", prefs.getString("user_choice", null))
+        assertEquals("subscription", prefs.getString("purchase_type", null))
+    }
+
+    @Test
+    fun cancelledPurchaseKeepsUserUnpaid() {
+        val cancelled = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build()
+        SubscriptionManager.instance.onPurchasesUpdated(cancelled, null)
+        assertEquals(UserTier.UNKNOWN, ConsentManager.userTier.value)
+    }
+
+    @Test
+    fun restoreWithNoPurchasesKeepsFree() {
+        ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
+        runBlocking { RestorePurchasesAction()() }
+        assertEquals(UserTier.FREE_WITH_ADS, ConsentManager.userTier.value)
+    }
+}
