@@ -10,6 +10,13 @@ import com.google.android.gms.internal.ads.pc;
 
 import java.lang.ref.Reference;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ads.InterstitialAdManager;
@@ -21,13 +28,13 @@ import app.subscription.UserTier;
  * Every path that does not show an ad runs ResetAdState at once, so the selection is still
  * applied.
  */
-public final class InterstitialAdLoader extends x3.i_2 implements G3.e_2 {
+public final class InterstitialAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState pendingIndex;
     public final MutableState selectedIndex;
     public final MutableState title;
     public final MutableState message;
 
-    public InterstitialAdLoader(MutableState pendingIndex, MutableState selectedIndex, MutableState title, MutableState message, v3.d_2 continuation) {
+    public InterstitialAdLoader(MutableState pendingIndex, MutableState selectedIndex, MutableState title, MutableState message, Continuation continuation) {
         super(2, continuation);
         this.pendingIndex = pendingIndex;
         this.selectedIndex = selectedIndex;
@@ -36,19 +43,19 @@ public final class InterstitialAdLoader extends x3.i_2 implements G3.e_2 {
     }
 
     @Override
-    public final v3.d_2 create(Object obj, v3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterstitialAdLoader(this.pendingIndex, this.selectedIndex, this.title, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterstitialAdLoader) create((CoroutineScope) obj, (v3.d_2) obj2)).invokeSuspend(q3.D.a);
+        return ((InterstitialAdLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w3.a_2 suspended = w3.a_2.COROUTINE_SUSPENDED;
-        n4.b_2.v(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MutableState pendingIndexState = this.pendingIndex;
         Number number = (Integer) pendingIndexState.getValue();
         // A null pending index means there is no request, so nothing is done.
@@ -113,7 +120,7 @@ public final class InterstitialAdLoader extends x3.i_2 implements G3.e_2 {
                 }
             }
         }
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }

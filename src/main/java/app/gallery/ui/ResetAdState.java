@@ -2,10 +2,13 @@ package app.gallery.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Finishes a pending selection, whether or not an ad was shown.
  */
-public final class ResetAdState implements G3.a_2 {
+public final class ResetAdState implements Function0 {
     public final int index;
     public final MutableState indexState;
     public final MutableState titleState;
@@ -29,7 +32,7 @@ public final class ResetAdState implements G3.a_2 {
         String title = (String) this.titleState.getValue();
         this.messageState.setValue(title);
         this.errorState.setValue(null);
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }
