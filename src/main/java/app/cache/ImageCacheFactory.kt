@@ -2,13 +2,11 @@ package app.cache
 
 import android.app.ActivityManager
 import android.content.Context
-import c.F_2
+import coil3.disk.DiskCache
+import coil3.memory.MemoryCache
 import java.io.File
-import d1.c_2
-import d1.e_2
-import l4.m_2
-import Y0.i_2
-import y1.q
+import kotlinx.coroutines.Dispatchers
+import okio.Path.Companion.toOkioPath
 
 /**
  * Returns a memory cache when type is 0; every other value returns a disk cache.
@@ -21,7 +19,6 @@ class ImageCacheFactory(
         when (type) {
             0 -> {
                 // Memory cache, sized at a quarter of the app's memory class
-                val cacheType = q(14, 0.toByte())
                 var memoryClass = 256
                 // If the service lookup or the flag read throws, memoryClass stays at 256.
                 try {
@@ -32,18 +29,17 @@ class ImageCacheFactory(
                 // memoryClass is in megabytes. For example, 256 gives 0.25 * 256 * 1048576 =
                 // 67108864 bytes (64 MB).
                 val maxSize = (0.25 * (memoryClass * 1048576L)).toLong()
-                val memCache = e_2(maxSize, cacheType)
-                return c_2(memCache, cacheType)
+                return MemoryCache.Builder().maxSizeBytes(maxSize).build()
             }
             else -> {
                 // Disk cache
                 val maxBytes = 104857600L // 100MB
-                val io = m_2.e
+                val io = Dispatchers.IO
                 val cacheDir: File = context.cacheDir
                 // The disk cache lives in its own subdirectory of cacheDir.
                 val relCacheDir = cacheDir.resolve("image_cache")
-                val diskCache = F_2.n(relCacheDir)
-                return i_2(maxBytes, io, diskCache)
+                return DiskCache.Builder().directory(relCacheDir.toOkioPath()).maxSizeBytes(maxBytes)
+                    .cleanupDispatcher(io).build()
             }
         }
     }

@@ -4,14 +4,17 @@ import android.content.ComponentCallbacks;
 
 import com.velviro.helper.vierbilder1wort.domain.SupportedLanguage;
 
-import o6.c0_2;
-import o6.s_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke looks up SupportedLanguage from the owner's Koin scope. Nothing is cached in this
  * class.
  */
-final class LanguageProvider extends s_2 implements n6.a_2 {
+final class LanguageProvider extends Lambda<Object> implements Function0<Object> {
     final ComponentCallbacks owner;
 
     LanguageProvider(ComponentCallbacks owner) {
@@ -21,7 +24,7 @@ final class LanguageProvider extends s_2 implements n6.a_2 {
 
     @Override
     public Object invoke() {
-        return d.b_2.c(owner).a(null, c0_2.a(SupportedLanguage.class),
+        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(SupportedLanguage.class), null,
                 null);
     }
 }

@@ -1,26 +1,17 @@
 package com.velviro.helper.vierbilder1wort
 
-import activity.ComponentActivityHolder
-import activity.EdgeToEdge
-import activity.EdgeToEdgeApi21
-import activity.EdgeToEdgeApi26
-import activity.EdgeToEdgeApi28
-import activity.EdgeToEdgeApi29
-import activity.EdgeToEdgeApi30
-import activity.EdgeToEdgeApi35
-import activity.SystemBarStyle
-
-import activitycompose.ActivityContentDefaults
-
-import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.K_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 import com.google.android.gms.internal.consent_sdk.Z0_2
 import com.google.android.gms.internal.consent_sdk.c3_2
@@ -32,57 +23,16 @@ import consentrequest.ConsentRequestParams
 
 import di.AppContainer
 
-import edgetoedge.EdgeToEdgeImpl
-
 import subscription.UserChoice
 
 import ui.AppContent
 import ui.KeyboardHideAction
 
 @StabilityInferred(parameters = 0)
-class MainActivity : ComponentActivityHolder() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge: transparent status bar, scrimmed navigation bar, dark mode taken from the resources
-        val isDarkMode = androidx.compose.ui.text.c_2(17)
-        val frameColorMapping = SystemBarStyle(0, 0, isDarkMode)
-        val lightFrameColor = EdgeToEdge.DefaultLightScrim
-        val darkFrameColor = EdgeToEdge.DefaultDarkScrim
-        val navIsDarkMode = androidx.compose.ui.text.c_2(17)
-        val navFrameColorMapping = SystemBarStyle(lightFrameColor, darkFrameColor, navIsDarkMode)
-        val decorView = window.decorView
-        val statusBarIsDark = isDarkMode.invoke(decorView.resources) as Boolean
-        val navigationBarIsDark = navIsDarkMode.invoke(decorView.resources) as Boolean
-        // The implementation is picked once and cached on EdgeToEdge, so later activities in the
-        // same process reuse it instead of checking the SDK again.
-        var impl: EdgeToEdgeImpl? = EdgeToEdge.Impl
-        if (impl == null) {
-            val sdkInt = Build.VERSION.SDK_INT
-            // Checks run from the highest API level down, so the newest matching implementation
-            // wins; putting a lower level first would shadow the newer ones.
-            impl = if (sdkInt >= 35) {
-                EdgeToEdgeApi35()
-            } else if (sdkInt >= 30) {
-                EdgeToEdgeApi30()
-            } else if (sdkInt >= 29) {
-                EdgeToEdgeApi29()
-            } else if (sdkInt >= 28) {
-                EdgeToEdgeApi28()
-            } else if (sdkInt >= 26) {
-                EdgeToEdgeApi26()
-            } else {
-                EdgeToEdgeApi21()
-            }
-            EdgeToEdge.Impl = impl
-        }
-        impl.setUp(
-            frameColorMapping,
-            navFrameColorMapping,
-            window,
-            decorView,
-            statusBarIsDark,
-            navigationBarIsDark
-        )
-        impl.adjustLayoutInDisplayCutoutMode(window)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         val container = AppContainer(applicationContext)
@@ -122,17 +72,17 @@ class MainActivity : ComponentActivityHolder() {
         // Register this activity as the view tree's lifecycle, view model store and saved state owner
         val ownerView = window.decorView
         // Each owner tag is set only when missing, so owners already on the decor view are kept.
-        if (K_2.c(ownerView) == null) {
+        if (ownerView.findViewTreeLifecycleOwner() == null) {
             ownerView.setTag(2131099760, this)
         }
-        if (K_2.d(ownerView) == null) {
+        if (ownerView.findViewTreeViewModelStoreOwner() == null) {
             ownerView.setTag(2131099764, this)
         }
-        if (EdgeToEdgeImpl.findSavedStateRegistryOwner(ownerView) == null) {
+        if (ownerView.findViewTreeSavedStateRegistryOwner() == null) {
             ownerView.setTag(2131099763, this)
         }
         // The owners are tagged before setContentView so the composition finds them once the view
         // is attached.
-        setContentView(composeView, ActivityContentDefaults.layoutParams)
+        setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 }

@@ -6,16 +6,16 @@ import android.content.Intent;
 
 import ads.AdManager;
 
-import c6.t_2;
-
-import o6.q_2;
-import o6.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the consent flow ends. It notifies AdManager, enables app-open ads, starts loading
  * one, then opens MainActivity.
  */
-final class NavigateToMain extends s_2 implements n6.a_2 {
+final class NavigateToMain extends Lambda<Object> implements Function0<Object> {
     final AdManager adManager;
     final SplashActivity activity;
 
@@ -44,13 +44,13 @@ final class NavigateToMain extends s_2 implements n6.a_2 {
             if (manager != null) {
                 manager.loadAd(app);
             } else {
-                q_2.l("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
         }
 
         Context context = this.activity;
         context.startActivity(new Intent(context, MainActivity.class));
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,20 +10,18 @@ import android.os.RemoteException;
 
 import ads.AdManager;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
-
-import e7.d_2;
-
-import i7.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import o6.q_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.context.DefaultContextExtKt;
 
 import q2.n_2;
 
@@ -45,11 +43,10 @@ import y3.v90;
 
 /**
  * Starts Koin, counts launches, sets the ad request configuration, and initializes the Mobile Ads
- * SDK. e shows an app-open ad.
+ * SDK. onStart shows an app-open ad.
  */
-public final class VierBilder1WortApp extends Application implements
-        s_2,
-        k_2,
+public final class VierBilder1WortApp extends VierBilder1WortApplication implements
+        DefaultLifecycleObserver,
         Application.ActivityLifecycleCallbacks
 {
     public static final Companion Companion = new Companion();
@@ -60,7 +57,7 @@ public final class VierBilder1WortApp extends Application implements
      */
     public Activity currentActivity;
     /**
-     * Stays false until the consent flow has finished, so e shows no ad before consent.
+     * Stays false until the consent flow has finished, so onStart shows no ad before consent.
      */
     public boolean showAppOpenAd;
     /**
@@ -74,14 +71,14 @@ public final class VierBilder1WortApp extends Application implements
      * one is loaded. Otherwise it starts a load.
      */
     @Override
-    public final void e(t_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = this.currentActivity;
         if (activity != null) {
             NoOpCallback callback = new NoOpCallback();
             if (showAppOpenAd) {
                 AppOpenAdManager manager = this.appOpenAdManager;
                 if (manager == null) {
-                    q_2.l("appOpenAdManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                     throw null;
                 }
                 if (!manager.isShowingAd) {
@@ -102,7 +99,7 @@ public final class VierBilder1WortApp extends Application implements
                                 manager.displayCount = count + 1;
                             }
                             manager.appOpenAd.c(new AppOpenAdShowHandler(manager, callback, activity));
-                            // Set before showing so later calls to e and onActivityStarted see the
+                            // Set before showing so later calls to onStart and onActivityStarted see the
                             // ad as showing.
                             manager.isShowingAd = true;
                             manager.appOpenAd.d(activity);
@@ -117,28 +114,28 @@ public final class VierBilder1WortApp extends Application implements
      * No work is done on these lifecycle events.
      */
     @Override
-    public final void a(t_2 owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void b(t_2 owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
-    public final void d() {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void onPause() {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void onResume() {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // currentActivity is frozen while an ad is showing. A null appOpenAdManager makes this
         // throw.
         AppOpenAdManager manager = this.appOpenAdManager;
@@ -146,35 +143,35 @@ public final class VierBilder1WortApp extends Application implements
             if (!manager.isShowingAd)
                 this.currentActivity = activity;
         } else {
-            q_2.l("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        q_2.e(activity, "activity");
-        q_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        q_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -183,28 +180,20 @@ public final class VierBilder1WortApp extends Application implements
         // Registered before appOpenAdManager exists. This works only because activities start
         // after Application.onCreate returns.
         registerActivityLifecycleCallbacks(this);
-        f0_2.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         AppOpenAdManager manager = new AppOpenAdManager();
         this.appOpenAdManager = manager;
         KoinStarter module = new KoinStarter(this);
-        // Koin may start once per process. If d.c_2.j is already set, e_2 is thrown.
-        synchronized (d.c_2.e) {
-            d_2 koinApplication = new d_2();
-            if (d.c_2.j == null) {
-                d.c_2.j = koinApplication.a;
-                module.invoke(koinApplication);
-                koinApplication.a();
-            } else {
-                throw new e_2();
-            }
-        }
+        // Koin may start once per process. A second start throws
+        // KoinApplicationAlreadyStartedException.
+        DefaultContextExtKt.startKoin(module);
         SharedPreferences sp = getSharedPreferences("com.velviro.settings_preferences", Context.MODE_PRIVATE);
-        q_2.d(sp, "app.getSharedPreferences…EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sp, "app.getSharedPreferences…EY, Context.MODE_PRIVATE)");
         // Launch counter: the first launch stores 1, the next 2. apply writes asynchronously.
         int runCount = sp.getInt("APP_RUN_COUNT", 0) + 1;
         sp.edit().putInt("APP_RUN_COUNT", runCount).apply();
 
-        List<String> testDeviceHashes = d.c_2.e(new String[]{"7B06A7ADDC0EDCD8D764A1A373400A78", "2CB28CF3749F8FC14D8996BF2D478629", "44232ABAE8F31B1FCF66D4D5F55ED066","95D2784D5A00E148F6354AB6A6B7F59B", "1892887E9C7ABE33BAA9E300E3686707", "28995EF0F906F81A8013A27AA0F3552C", "2D3B37AEFD1EF278D9425D2BF690CFBF", "ED094591E86AC268679A4906899FAA72"
+        List<String> testDeviceHashes = Arrays.asList(new String[]{"7B06A7ADDC0EDCD8D764A1A373400A78", "2CB28CF3749F8FC14D8996BF2D478629", "44232ABAE8F31B1FCF66D4D5F55ED066","95D2784D5A00E148F6354AB6A6B7F59B", "1892887E9C7ABE33BAA9E300E3686707", "28995EF0F906F81A8013A27AA0F3552C", "2D3B37AEFD1EF278D9425D2BF690CFBF", "ED094591E86AC268679A4906899FAA72"
         });
 
         // Build a request configuration with the test devices and apply it
@@ -264,7 +253,7 @@ public final class VierBilder1WortApp extends Application implements
         // Same file name as the default shared preferences: the package name followed by
         // "_preferences".
         SharedPreferences appPrefs = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        q_2.d(appPrefs, "getDefaultSharedPreferences(this)");
+        Intrinsics.checkNotNullExpressionValue(appPrefs, "getDefaultSharedPreferences(this)");
         AdManager fAdManager = new AdManager(appPrefs);
         adManager = fAdManager;
         // When AdManager does not allow requests, SDK initialization is skipped for this launch.
@@ -340,7 +329,7 @@ public final class VierBilder1WortApp extends Application implements
         public long loadTime;
 
         /**
-         * -1 makes the first available ad show at once; see e.
+         * -1 makes the first available ad show at once; see onStart.
          */
         public int displayCount = -1;
 
@@ -349,7 +338,7 @@ public final class VierBilder1WortApp extends Application implements
             if (isLoadingAd) return;
             if(!isAdAvailable()) {
                 if (adManager == null) {
-                    q_2.l("adManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("adManager");
                     throw null;
                 }
                 if(adManager.canRequestAds()) {
@@ -359,7 +348,7 @@ public final class VierBilder1WortApp extends Application implements
 
                     q2.e_2.a_2 builder = new q2.e_2.a_2();
                     if (adManager == null) {
-                        q_2.l("adManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("adManager");
                         throw null;
                     }
                     // The "npa" extra is added only when personalized ads are not allowed.

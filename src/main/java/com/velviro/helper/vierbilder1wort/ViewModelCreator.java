@@ -1,24 +1,25 @@
 package com.velviro.helper.vierbilder1wort;
 
-import androidx.activity.m_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import o6.c0_2;
-import o6.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import p7.h_2;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.factory.KoinViewModelFactory;
 
 import viewmodel.MainViewModel;
 
 /**
- * Builds the x0.b_2 factory that SplashActivity passes to x0 for MainViewModel. It uses the owner
+ * Builds the ViewModelProvider.Factory that SplashActivity passes to ViewModelProvider for MainViewModel. It uses the owner
  * and the Koin scope captured at construction.
  */
-final class ViewModelCreator extends s_2 implements n6.a_2 {
-    final a1_2 owner;
-    final h_2 scope;
+final class ViewModelCreator extends Lambda<Object> implements Function0<Object> {
+    final ViewModelStoreOwner owner;
+    final Scope scope;
 
-    ViewModelCreator(a1_2 owner, h_2 scope) {
+    ViewModelCreator(ViewModelStoreOwner owner, Scope scope) {
         super(0);
         this.owner = owner;
         this.scope = scope;
@@ -26,10 +27,10 @@ final class ViewModelCreator extends s_2 implements n6.a_2 {
 
     @Override
     public Object invoke() {
-        a1_2 owner = this.owner;
-        h_2 scope = this.scope;
+        ViewModelStoreOwner owner = this.owner;
+        Scope scope = this.scope;
         return
-                m_2.c(owner, c0_2.a(MainViewModel.class),
-                        null, null, scope);
+                new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                        scope, null, null);
     }
 }

@@ -1,16 +1,17 @@
 package com.velviro.helper.vierbilder1wort;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import o6.q_2;
-import o6.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's view model store to x0, so MainViewModel is kept in that activity's
+ * Supplies the activity's view model store to ViewModelProvider, so MainViewModel is kept in that activity's
  * store.
  */
-final class ViewModelStoreProvider extends s_2 implements n6.a_2 {
+final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
     final ComponentActivity activity;
 
     ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,8 +21,8 @@ final class ViewModelStoreProvider extends s_2 implements n6.a_2 {
 
     @Override
     public Object invoke() {
-        z0_2 store = activity.r();
-        q_2.d(store, "viewModelStore");
+        ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }
