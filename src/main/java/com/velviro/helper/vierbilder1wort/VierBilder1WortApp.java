@@ -314,6 +314,16 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         }
     }
 
+    /**
+     * Runs only where the process is emulated, as in a test run that starts the application again
+     * in the same process: Koin is stopped so that the next onCreate can start it.
+     */
+    @Override
+    public final void onTerminate() {
+        DefaultContextExtKt.stopKoin();
+        super.onTerminate();
+    }
+
     public interface Callback {
         void onAdDismissed();
     }

@@ -86,6 +86,6 @@ open class VierBilder1WortApplication : Application(), SingletonImageLoader.Fact
         // SubscriptionManager holds the client before startConnection is called.
         SubscriptionManager.billingClient = billingClient
         // The connection is started from Application.onCreate, so this runs once per process.
-        billingClient.startConnection(BillingSetup())
+        billingClient.startConnection(subscription.SubscriptionManager())
     }
 }
