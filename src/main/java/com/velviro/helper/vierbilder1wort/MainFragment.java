@@ -13,20 +13,18 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import org.koin.viewmodel.factory.KoinViewModelFactory;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.x0;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
-import c6.g_2;
-import c6.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.velviro.helper.vierbilder1wort.domain.SupportedLanguage;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -34,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.MainViewModel;
+import viewmodel.MainViewModel;
 import core.SearchScreen;
 import core.SearchSetup;
 import core.UiHelpers;
@@ -42,13 +40,14 @@ import core.UiHelpers;
 import databinding.FragmentMainBinding;
 import databinding.ToggleButtonBinding;
 
-import o6.c0_2;
-import o6.q_2;
-import o6.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p7.h_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
-import ui.CurrentLanguageProvider;
 import ui.LanguageButtonClickListener;
 
 /**
@@ -66,10 +65,10 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * These four fields wrap providers that read this.binding each time they are resolved.
      * Resolving one before onCreateView or after onDestroyView finds binding null.
      */
-    public final l_2<TabLayout> tabLayout;
-    public final l_2<TextInputEditText> searchInput;
-    public final l_2<MaterialButtonToggleGroup> toggleGroup;
-    public final l_2<RecyclerView> resultsView;
+    public final Lazy<TabLayout> tabLayout;
+    public final Lazy<TextInputEditText> searchInput;
+    public final Lazy<MaterialButtonToggleGroup> toggleGroup;
+    public final Lazy<RecyclerView> resultsView;
     /**
      * Always this same fragment. getViewModelOwner returns it.
      */
@@ -79,10 +78,10 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * outlives view recreation and is dropped with the fragment.
      */
     public final ViewModelLazy<MainViewModel> viewModel;
-    public final f_2<SharedPreferences> preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
+    public final Lazy<SharedPreferences> preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
 
     /**
-     * Resolves the SharedPreferences through d.b_2 for the given callbacks. The cast assumes that
+     * Resolves the SharedPreferences through Koin for the given callbacks. The cast assumes that
      * lookup yields a SharedPreferences.
      */
     public static final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
@@ -110,9 +109,9 @@ public final class MainFragment extends Fragment implements SearchScreen {
      * be a ViewModelStoreOwner, which an androidx Fragment is, or the cast fails.
      */
     public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
-        public final n6.a_2 ownerProvider;
-        public final h_2 scope;
-        public ViewModelFactoryProvider(OwnerProvider ownerProvider, h_2 scope) {
+        public final Function0 ownerProvider;
+        public final Scope scope;
+        public ViewModelFactoryProvider(OwnerProvider ownerProvider, Scope scope) {
             super(0);
             this.ownerProvider = ownerProvider;
             this.scope = scope;
@@ -120,8 +119,8 @@ public final class MainFragment extends Fragment implements SearchScreen {
         @Override
         public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
-            h_2 s = scope;
-            return m_2.c(owner, c0_2.a(MainViewModel.class), null, null, s);
+            Scope s = scope;
+            return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MainViewModel.class), s, null, null);
         }
     }
 
@@ -131,7 +130,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
      */
     public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-        public final n6.a_2 ownerProvider;
+        public final Function0 ownerProvider;
         public ViewModelStoreProvider(OwnerProvider ownerProvider) { super(0); this.ownerProvider = ownerProvider; }
         @Override
         public final ViewModelStore invoke() {
@@ -157,7 +156,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
                 return tabLayout;
             }
         }
-        this.tabLayout = g_2.b(new TabLayoutProvider());
+        this.tabLayout = LazyKt.lazy(new TabLayoutProvider());
         final class SearchInputProvider extends Lambda<TextInputEditText> implements Function0<TextInputEditText> {
             SearchInputProvider() { super(0); }
             @Override
@@ -169,7 +168,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
                 return textInputEditText;
             }
         }
-        this.searchInput = g_2.b(new SearchInputProvider());
+        this.searchInput = LazyKt.lazy(new SearchInputProvider());
         final class ToggleGroupProvider extends Lambda<MaterialButtonToggleGroup> implements Function0<MaterialButtonToggleGroup> {
             ToggleGroupProvider() { super(0); }
             @Override
@@ -181,7 +180,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
                 return materialButtonToggleGroup;
             }
         }
-        this.toggleGroup = g_2.b(new ToggleGroupProvider());
+        this.toggleGroup = LazyKt.lazy(new ToggleGroupProvider());
         final class ResultsViewProvider extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             ResultsViewProvider() { super(0); }
             @Override
@@ -193,16 +192,16 @@ public final class MainFragment extends Fragment implements SearchScreen {
                 return recyclerView;
             }
         }
-        this.resultsView = g_2.b(new ResultsViewProvider());
+        this.resultsView = LazyKt.lazy(new ResultsViewProvider());
         this.viewModelOwner = this;
         // One OwnerProvider feeds both the store and the factory providers, so both refer to the
         // same owner.
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(ownerProvider, d.b_2.c(this));
-        o6.g_2 viewModelClass = c0_2.a(MainViewModel.class);
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(ownerProvider, AndroidKoinScopeExtKt.getKoinScope(this));
+        kotlin.reflect.KClass<MainViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerProvider);
 
-        this.viewModel = new ViewModelLazy<MainViewModel>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider, new x0(this));
+        this.viewModel = new ViewModelLazy<MainViewModel>(viewModelClass, viewModelStoreProvider, viewModelFactoryProvider, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -260,14 +259,14 @@ public final class MainFragment extends Fragment implements SearchScreen {
         // Drops the view references so they are not held after the view is destroyed. From here
         // until the next onCreateView, the view getters cannot be resolved.
         this.binding = null;
-        L = true;
+        super.onDestroyView();
     }
 
     @SuppressLint({"ResourceType"})
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        f_2 selectedLanguage = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CurrentLanguageProvider(this));
+        Lazy selectedLanguage = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageProvider(this));
         FragmentMainBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
@@ -291,7 +290,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
             Intrinsics.checkNotNull(binding4);
             TextInputEditText editText = binding4.searchInput;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.searchInput");
-            androidx.activity.n_2.c(context, editText);
+            UiHelpers.showKeyboard(context, editText);
         }
         // The result is not stored. Only constructing it with this screen matters here.
         new SearchSetup(this, null);
@@ -299,11 +298,11 @@ public final class MainFragment extends Fragment implements SearchScreen {
 
     @Override
     public final Context getHostContext() {
-        z zVar = this.B;
+        FragmentActivity zVar = getActivity();
         if (zVar == null) {
             return null;
         }
-        return (t_2) zVar.e;
+        return zVar;
     }
     @Override
     public final MaterialButtonToggleGroup getToggleGroup() {
@@ -322,7 +321,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
         return this.viewModel.getValue();
     }
     @Override
-    public final androidx.lifecycle.t_2 getViewModelOwner() {
+    public final androidx.lifecycle.LifecycleOwner getViewModelOwner() {
         return this.viewModelOwner;
     }
     @Override
