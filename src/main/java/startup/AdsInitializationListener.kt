@@ -1,14 +1,17 @@
 package startup
 
+import android.content.Context
 import app.ads.AdManager
-import app.sdk.AdsSdk
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
- * Hands the end of the Mobile Ads initialisation to AdManager, which preloads the ads.
+ * Hands the end of the Mobile Ads initialisation to AdManager, with the application context that
+ * Koin holds, so that it preloads the ads.
  */
-class AdsInitializationListener : OnInitializationCompleteListener {
+class AdsInitializationListener : OnInitializationCompleteListener, KoinComponent {
     override fun onInitializationComplete(status: U1.a_2) {
-        AdsSdk.context?.let { AdManager(it).onInitializationComplete(status) }
+        AdManager(get<Context>()).onInitializationComplete(status)
     }
 }

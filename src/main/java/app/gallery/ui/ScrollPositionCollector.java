@@ -3,6 +3,10 @@ package app.gallery.ui;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -23,10 +27,10 @@ public final class ScrollPositionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, v3.d_2 continuation) {
-        q3.j_2 position = (q3.j_2) obj;
-        int firstIndex = ((Number) position.e).intValue();
-        int offset = ((Number) position.i).intValue();
+    public final Object emit(Object obj, Continuation continuation) {
+        Pair position = (Pair) obj;
+        int firstIndex = ((Number) position.getFirst()).intValue();
+        int offset = ((Number) position.getSecond()).intValue();
         // Folds index and offset into one number. For example, item 3 at offset 250 gives 3250.
         // The ordering holds only while offsets stay below 1000.
         int pos = firstIndex * 1000 + offset;
@@ -55,7 +59,7 @@ public final class ScrollPositionCollector implements FlowCollector {
         // previous one.
         this.lastFirst.setIntValue(firstIndex);
         this.lastOffset.setIntValue(offset);
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }
