@@ -1,6 +1,7 @@
 package di
 
 import android.content.Context
+import app.download.ImageDownloadManager
 import app.download.LetterWordFinder
 import app.download.WordGameRepository
 import app.resources.ResourceReader
@@ -30,4 +31,7 @@ class AppContainer(context: Context) {
             settingsStore
         )
     }
+
+    /** Offers, downloads and cancels the languages' image packs. */
+    val imageDownloadManager: ImageDownloadManager by lazy { ImageDownloadManager(context, settingsStore) }
 }

@@ -4,15 +4,15 @@ import app.download.DownloadController;
 import app.download.IdleState;
 import app.download.ImageDownloadManager;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The controller must be an ImageDownloadManager at runtime, or invoke throws ClassCastException.
  * Modes 0 and 1 cancel the download; any other mode only resets the state to IdleState.
  */
-public final class ActionInvoker implements NodeFactory {
+public final class ActionInvoker implements Function0 {
     public final int mode;
     public final DownloadController controller;
 
@@ -26,13 +26,13 @@ public final class ActionInvoker implements NodeFactory {
         switch (this.mode) {
             case 0:
                 ((ImageDownloadManager) this.controller).cancelDownload();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((ImageDownloadManager) this.controller).cancelDownload();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((ImageDownloadManager) this.controller).stateFlow.setValue(IdleState.INSTANCE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -62,7 +62,7 @@ class DownloadLanguageTask(
                     language = language
                 )
 
-                val commonsUrl = "https://images.example/api/v1/images/zip/commons"
+                val commonsUrl = "${ImageServer.baseUrl}/api/v1/images/zip/commons"
                 Log.d("ImageDownloadManager", "Commons ZIP URL: $commonsUrl")
 
                 val commonsZip = withContext(Dispatchers.IO) {
@@ -103,7 +103,7 @@ class DownloadLanguageTask(
                 val commonDir = File(manager.appContext.filesDir, "images/common")
                 commonDir.mkdirs()
 
-                ImageDownloadManager.extractZip(manager, commonsZip.first, commonDir)
+                manager.extractZip(commonsZip.first, commonDir)
                 // Reached only if extraction did not throw; on an exception the catch below
                 // handles the failure instead.
                 commonsZip.first.delete()
@@ -132,7 +132,7 @@ class DownloadLanguageTask(
                 language = language
             )
 
-            val languageUrl = "https://images.example/api/v1/images/zip/$language"
+            val languageUrl = "${ImageServer.baseUrl}/api/v1/images/zip/$language"
             Log.d("ImageDownloadManager", "Language ZIP URL: $languageUrl")
 
             // offset carries the commons bytes forward, so reported byte counts continue from the
@@ -174,7 +174,7 @@ class DownloadLanguageTask(
             val languageDir = File(manager.appContext.filesDir, "images/$language")
             languageDir.mkdirs()
 
-            ImageDownloadManager.extractZip(manager, languageZip.first, languageDir)
+            manager.extractZip(languageZip.first, languageDir)
             languageZip.first.delete()
             Log.d("ImageDownloadManager", "ZIP file deleted, extraction complete")
 
@@ -197,15 +197,15 @@ class DownloadLanguageTask(
             // isDownloading is cleared first so startDownload can begin the next language. The
             // queue is served first-in, first-out. CompletedState is published only when nothing
             // is queued; otherwise the next run publishes its own states.
-            if (manager.queuedLanguages.isNotEmpty()) {
-                val nextLanguage = manager.queuedLanguages.removeAt(0)
+            if (manager.downloadQueue.isNotEmpty()) {
+                val nextLanguage = manager.downloadQueue.removeAt(0)
                 Log.d("ImageDownloadManager", "Processing queued download for: $nextLanguage")
                 manager.startDownload(nextLanguage)
             } else {
                 // Integer division truncates, e.g. 15,728,639 bytes gives 14 MB.
                 manager.stateFlow.value = CompletedState(
                     language = language,
-                    sizeInMB = (totalBytes / (1024 * 1024)).toInt()
+                    totalSizeMB = (totalBytes / (1024 * 1024)).toInt()
                 )
             }
 

@@ -1,12 +1,12 @@
 package app.download
 
 data class DownloadingState(
-    val phase: DownloadStage,
-    val progress: Float,
-    val phaseProgress: Float,
+    val stage: DownloadStage,
+    val overallProgress: Float,
+    val currentFileProgress: Float,
     val downloadedBytes: Long,
     val totalBytes: Long,
-    val speedBytesPerSec: Long,
+    val downloadSpeed: Long,
     val language: String,
 ) : DownloadState() {
     /**
@@ -14,7 +14,7 @@ data class DownloadingState(
      * listing every field.
      */
     override fun toString(): String =
-        "Downloading(phase=$phase, progress=$progress, phaseProgress=$phaseProgress, " +
+        "Downloading(stage=$stage, overallProgress=$overallProgress, currentFileProgress=$currentFileProgress, " +
             "downloadedBytes=$downloadedBytes, totalBytes=$totalBytes, " +
-            "speedBytesPerSec=$speedBytesPerSec, language=$language)"
+            "downloadSpeed=$downloadSpeed, language=$language)"
 }

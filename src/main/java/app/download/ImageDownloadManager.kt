@@ -22,15 +22,16 @@ import kotlinx.coroutines.flow.asStateFlow
 // It also manages a queue of languages to be downloaded.
 class ImageDownloadManager(
     context: Context,
-    private val settingsRepository: SettingsStore
-) : ImageDownloader {
+    internal val settingsRepository: SettingsStore
+) : DownloadController {
     // Context used for system services
-    private val appContext: Context = context
+    internal val appContext: Context = context
 
-    private val _downloadState = MutableStateFlow<DownloadState>(IdleState)
+    @JvmField
+    val stateFlow = MutableStateFlow<DownloadState>(IdleState)
     
     // State flow that the UI can observe
-    val downloadState: StateFlow<DownloadState> = _downloadState.asStateFlow()
+    val downloadState: StateFlow<DownloadState> = stateFlow.asStateFlow()
     
     /**
      * SupervisorJob keeps the scope alive after a failed download job, so later startDownload
@@ -43,18 +44,18 @@ class ImageDownloadManager(
     private val skippedLanguages = mutableSetOf<String>()
 
     // Queue for pending downloads
-    private val downloadQueue = mutableListOf<String>()
+    internal val downloadQueue = mutableListOf<String>()
     /**
      * True from startDownload until the queue runs empty or cancelDownload runs; while true,
      * checkAndPrompt queues languages instead of prompting.
      */
-    private var isDownloading = false
+    internal var isDownloading = false
     private var currentLanguage = ""
 
     // Download metrics
-    private var downloadStartTime = 0L
-    private var downloadedBytes = 0L
-    private var totalBytes = 0L
+    internal var startTimeMillis = 0L
+    internal var downloadedBytes = 0L
+    internal var totalBytes = 0L
 
     /**
      * Checks run in this order: already downloaded, skipped, download in progress, WiFi, prompt.
@@ -71,14 +72,14 @@ class ImageDownloadManager(
         if (downloadedLanguages.contains(language)) {
             // Already downloaded, no need to prompt
             Log.d("ImageDownloadManager", "Already downloaded for $language, skipping")
-            if (!isDownloading) _downloadState.value = IdleState
+            if (!isDownloading) stateFlow.value = IdleState
             return
         }
         
         // Don't re-prompt for languages user has already skipped this session
         if (skippedLanguages.contains(language)) {
             Log.d("ImageDownloadManager", "User has skipped download for $language this session, returning Idle")
-            if (!isDownloading) _downloadState.value = IdleState
+            if (!isDownloading) stateFlow.value = IdleState
             return
         }
 
@@ -91,7 +92,7 @@ class ImageDownloadManager(
              return
         }
         
-        _downloadState.value = CheckingState
+        stateFlow.value = CheckingState
         // Set before the WiFi check, so it holds the prompted language even when NoWifi returns
         // early.
         currentLanguage = language // Set this so queue logic refers to it
@@ -109,7 +110,7 @@ class ImageDownloadManager(
         if (!hasWifi) {
             // No WiFi
             Log.d("ImageDownloadManager", "No WiFi, showing NoWifi state")
-            _downloadState.value = NoWifiState
+            stateFlow.value = NoWifiState
             return
         }
 
@@ -121,7 +122,7 @@ class ImageDownloadManager(
         Log.d("ImageDownloadManager", "Needs commons download: ${!hasDownloadedCommons}")
         
         Log.d("ImageDownloadManager", "Showing Prompt for language: $language, needsCommons: ${!hasDownloadedCommons}")
-        _downloadState.value = PromptState(language, estimatedSize, !hasDownloadedCommons)
+        stateFlow.value = PromptState(language, estimatedSize, !hasDownloadedCommons)
         return
     }
 
@@ -133,42 +134,13 @@ class ImageDownloadManager(
         currentLanguage = language
         isDownloading = true
         
-        downloadStartTime = System.currentTimeMillis()
+        startTimeMillis = System.currentTimeMillis()
         downloadedBytes = 0L
         totalBytes = 0L
 
+        // The task publishes the progress, saves the language and starts the next queued one.
         downloadJob = scope.launch {
-            try {
-                kotlinx.coroutines.delay(1000)
-                
-                // Published before the preferences are written, and always with 150 as the size.
-                _downloadState.value = CompletedState(language, 150)
-                
-                // Save preference
-                val downloadedLanguages = settingsRepository.loadDownloadedLanguages().toMutableList()
-                // Keeps the saved list free of duplicates when the same language completes twice.
-                if (!downloadedLanguages.contains(language)) {
-                    downloadedLanguages.add(language)
-                    settingsRepository.saveDownloadedLanguages(downloadedLanguages)
-                }
-                
-                // Save commons downloaded preference
-                settingsRepository.prefs.edit {
-                    // Written on every completion, so the next prompt estimates 80.
-                    putBoolean("COMMONS_DOWNLOADED", true)
-                }
-                
-                Log.d("ImageDownloadManager", "Download completed for $language, preference saved")
-                
-                // Check queue
-                processNextQueue()
-
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                // Normal cancellation, do nothing
-            } catch (e: Throwable) {
-                // Falls back to a fixed text when the exception carries no message.
-                _downloadState.value = ErrorState(e.message ?: "Unknown error")
-            }
+            DownloadLanguageTask(language, this@ImageDownloadManager).run(this)
         }
     }
 
@@ -177,12 +149,12 @@ class ImageDownloadManager(
             // First in, first out: the earliest queued language is checked next.
             val next = downloadQueue.removeFirst()
             Log.d("ImageDownloadManager", "Processing next queued download: $next")
-            _downloadState.value = IdleState // Reset state to allow prompt/check again
+            stateFlow.value = IdleState // Reset state to allow prompt/check again
             checkAndPrompt(next)
         } else {
             Log.d("ImageDownloadManager", "Queue empty, going Idle")
             isDownloading = false
-            _downloadState.value = IdleState
+            stateFlow.value = IdleState
         }
     }
 
@@ -194,10 +166,10 @@ class ImageDownloadManager(
         // Without clearing, a finished job's processNextQueue would move on to queued languages
         // after the cancel.
         downloadQueue.clear() // Stop cascade
-        _downloadState.value = IdleState
+        stateFlow.value = IdleState
     }
     
-    private fun extractZip(bundle: File, targetDir: File) {
+    internal fun extractZip(bundle: File, targetDir: File) {
         targetDir.mkdirs()
         Log.d("ImageDownloadManager", "Extracting to: ${targetDir.absolutePath}")
         var count = 0
@@ -218,6 +190,7 @@ class ImageDownloadManager(
                     // Skip entries that would be written outside the target directory
                     if (outFile.canonicalPath.startsWith(targetDir.canonicalPath + File.separator)) {
                         Log.d("ImageDownloadManager", "Extracting: ${entry.name} -> ${outFile.absolutePath}")
+                        outFile.parentFile?.mkdirs()
                         FileOutputStream(outFile).use { output ->
                             zipIn.copyTo(output)
                         }
