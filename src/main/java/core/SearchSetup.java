@@ -131,7 +131,7 @@ public final class SearchSetup {
             shownLengths = lengths;
             group.removeAllViews();
             for (String length : lengths) {
-                MaterialButton button = new MaterialButton(group.getContext());
+                MaterialButton button = new MaterialButton(group.getContext(), null, R.attr.materialButtonOutlinedStyle);
                 button.setId(View.generateViewId());
                 button.setTag(length);
                 button.setText(WordBuckets.ALL_WORDS.equals(length) ? group.getContext().getString(R.string.filter_all) : length);
