@@ -57,8 +57,8 @@ import ui.LanguageButtonClickListener;
 public final class MainFragment extends Fragment implements SearchScreen {
     public static final int NONE = 0;
     /**
-     * Set only in onCreateView and cleared in onDestroyView. Every view provider and M read it, so
-     * they are usable only while the view exists.
+     * Set only in onCreateView and cleared in onDestroyView. Every view provider and onViewCreated
+     * read it, so they are usable only while the view exists.
      */
     public FragmentMainBinding binding;
     /**
