@@ -258,8 +258,8 @@ class StandOutService : LifecycleService() {
             return
         }
 
-        // Windows with this flag set are not focused
-        if (window.flags and WindowFlags.FOCUSABLE == WindowFlags.FOCUSABLE) {
+        // Only windows with this flag set are focused
+        if (window.flags and WindowFlags.FOCUSABLE != WindowFlags.FOCUSABLE) {
             return
         }
 
