@@ -1,7 +1,5 @@
 package topics;
 
-import androidx.compose.foundation.z;
-
 public final class Topic2 {
     public final long taxonomyVersion;
     public final long modelVersion;
@@ -48,6 +46,6 @@ public final class Topic2 {
 
     @Override
     public final String toString() {
-        return z.D("Topic { ", "TaxonomyVersion=" + this.taxonomyVersion + ", ModelVersion=" + this.modelVersion + ", TopicCode=" + this.topicCode + " }");
+        return "Topic { " + ("TaxonomyVersion=" + this.taxonomyVersion + ", ModelVersion=" + this.modelVersion + ", TopicCode=" + this.topicCode + " }");
     }
 }

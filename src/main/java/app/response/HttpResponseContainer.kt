@@ -1,13 +1,13 @@
 package app.response
 
-import k3.a_2
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Pairs a received response body with the type it should become.
  */
 data class HttpResponseContainer(
     /** The expected type of the response body. */
-    val expectedType: a_2,
+    val expectedType: TypeInfo,
     /** The received response body. */
     val response: Any,
 )

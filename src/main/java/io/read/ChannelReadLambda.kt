@@ -1,6 +1,6 @@
 package io.read
 
-import io.ktor.utils.io.t
+import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  * channel's result.
  */
 class ChannelReadLambda(
-    val channel: t,
+    val channel: ByteReadChannel,
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Asks for a minimum of one byte and passes the channel's result back unchanged.
-        return channel.b(1)
+        return channel.awaitContent(1)
     }
 }
