@@ -4,15 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.UnitResult;
-
-import functions.NodeUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Called with a composer and an int; it re-runs FlagSetter.show with the captured placement,
  * label, modifier and flags.
  */
-public final class AdComposable implements NodeUpdater {
+public final class AdComposable implements Function2 {
     public final int mode;
     public final AdPlacement placement;
     public final String label;
@@ -67,6 +66,6 @@ public final class AdComposable implements NodeUpdater {
                 break;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

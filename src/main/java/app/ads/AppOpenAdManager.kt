@@ -4,9 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.D
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.subscription.ConsentManager
 import app.subscription.UserTier
 import com.velviro.helper.vierbilder1wort.floating.FloatingWindowService
@@ -46,7 +46,7 @@ class AppOpenAdManager(
      */
     init {
         application.registerActivityLifecycleCallbacks(this)
-        D.p.m.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
     
     // ActivityLifecycleCallbacks

@@ -21,9 +21,10 @@ fun ShowPaywallIfNeeded(
     val userTier by ConsentManager.userTier.collectAsState()
     val isPremium by ConsentManager.isPremium.collectAsState()
 
-    // The spinner appears only while the user is not premium and the tier is UNKNOWN; any known
-    // tier renders nothing here.
-    if (!isPremium && userTier == UserTier.UNKNOWN) {
+    // The spinner appears only while the premium flag still holds after the tier went back to
+    // UNKNOWN; a new user with the tier UNKNOWN gets the dialog, and any known tier renders
+    // nothing here.
+    if (isPremium && userTier == UserTier.UNKNOWN) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
