@@ -1,0 +1,61 @@
+package app.ads
+
+import android.app.Activity
+import ads.AdManager
+import app.subscription.ConsentManager
+import com.google.android.gms.internal.consent_sdk.Z0_2
+import com.google.android.gms.internal.consent_sdk.b_2
+import consentrequest.ConsentRequestParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ui.KeyboardHideAction
+
+/** The consent step of the splash screen and of MainActivity, on the state the consent SDK leaves. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentFlowTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", 0)
+
+    @Before
+    fun setUp() {
+        Z0_2.updateFails = false
+        Z0_2.consentStatus = Z0_2.REQUIRED
+        ConsentManager.canRequestAds.value = false
+    }
+
+    @Test
+    fun splashShowsRequiredFormThenContinuesWithTheAnswer() {
+        val adManager = AdManager(prefs)
+        assertFalse(adManager.canRequestAds())
+        var continued = false
+        adManager.requestConsent(activity, false) {
+            prefs.edit().putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "1011").commit()
+            adManager.onConsentFlowFinished(activity)
+            continued = true
+        }
+        assertTrue(continued)
+        assertEquals(Z0_2.OBTAINED, Z0_2.consentStatus)
+        assertTrue(adManager.canRequestAds())
+        assertTrue(adManager.canShowPersonalizedAds())
+        assertTrue(ConsentManager.hasConsent())
+    }
+
+    @Test
+    fun mainActivityConsentWithoutAdConsentAllowsNoAds() {
+        prefs.edit().putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit()
+        val handler = ConsentResultHandler(ConsentPrefs.instance(activity), KeyboardHideAction(activity, 20))
+        b_2.p(activity).h.c().a(activity, ConsentRequestParams(7), handler, handler)
+        assertEquals(Z0_2.OBTAINED, Z0_2.consentStatus)
+        assertFalse(ConsentManager.hasConsent())
+        Z0_2.updateFails = true
+        prefs.edit().putInt("IABTCF_gdprApplies", 0).commit()
+        b_2.p(activity).h.c().a(activity, ConsentRequestParams(7), handler, handler)
+        assertTrue(ConsentManager.hasConsent())
+    }
+}
