@@ -68,6 +68,17 @@ class PremiumPurchaseTest {
     }
 
     @Test
+    fun connectionStateFollowsTheBillingService() {
+        val listener = subscription.SubscriptionManager()
+        listener.onBillingSetupFinished(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(SubscriptionManager.billingReadyState.value)
+        listener.onBillingServiceDisconnected()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SubscriptionManager.billingReadyState.value)
+    }
+
+    @Test
     fun restoreWithNoPurchasesKeepsFree() {
         ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
         runBlocking { RestorePurchasesAction()() }
