@@ -3,7 +3,6 @@ package ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.gallery.ui.MainScreenKt;
 import app.theme.AppTheme;
 
 import di.AppContainer;
@@ -12,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The Compose root that MainActivity sets. Kind 10 puts the app theme around kind 11, which shows
- * the main screen with the container's search view model.
+ * The Compose root that MainActivity sets. Kind 10 puts the app theme around kind 11, the app's
+ * screen.
  */
 public final class AppContent implements Function2<Composer, Integer, Unit> {
     public final AppContainer container;
@@ -31,11 +30,8 @@ public final class AppContent implements Function2<Composer, Integer, Unit> {
             if (kind == 10) {
                 // Default mask 1: darkTheme keeps its default.
                 AppTheme.INSTANCE.ProvideAppTheme(false,
-                        ComposableLambdaKt.rememberComposableLambda(-1203419043, true, new AppContent(container, 11), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1203419043, true, new AppContent(container, 11), composer, 54),
                         composer, 48, 1);
-            } else {
-                // Default mask 16: the modifier keeps its default.
-                MainScreenKt.MainScreen(container.getWordSearchViewModel(), () -> Unit.INSTANCE, null, () -> Unit.INSTANCE, null, composer, 0, 16);
             }
         } else {
             composer.skipToGroupEnd();

@@ -58,7 +58,7 @@ class MainActivity : ComponentActivity() {
 
         val content = composableLambdaInstance(-1445126912, true, AppContent(container, 10))
         // Reuse the ComposeView if the content view is already one
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         // When the content view is already a ComposeView, only its content is replaced, and the
         // early return skips the owner tags and setContentView.
         if (existingView != null) {

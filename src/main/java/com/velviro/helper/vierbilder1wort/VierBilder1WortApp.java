@@ -269,7 +269,7 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
                     return;
                 }
                 if (mobileAds.d) {
-                    mobileAds.a();
+                    listener.onInitializationComplete(mobileAds.a());
                     return;
                 }
                 mobileAds.c = true;
