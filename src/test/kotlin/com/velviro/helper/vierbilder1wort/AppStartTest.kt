@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import subscription.UserChoice
 import viewmodel.MainViewModel
@@ -26,10 +27,12 @@ import viewmodel.MainViewModel
 class AppStartTest {
     @Test
     fun splashLeadsToMainActivityWithTheApplicationSetUp() {
+        val settings = RuntimeEnvironment.getApplication().getSharedPreferences("com.velviro.settings_preferences", 0)
+        settings.edit().putString("SELECTED_LANGUAGE_CODE", "fr").commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The splash view model got the language from Koin's module.
-        assertEquals(SupportedLanguage.GERMAN, ViewModelProvider(splash)[MainViewModel::class.java].language.value)
+        // The splash view model got the stored language through Koin's module.
+        assertEquals(SupportedLanguage.FRENCH, ViewModelProvider(splash)[MainViewModel::class.java].language.value)
 
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -39,7 +42,7 @@ class AppStartTest {
 
         val app = main.application as VierBilder1WortApp
         assertNotNull(GlobalContext.getOrNull())
-        assertEquals(1, app.getSharedPreferences("com.velviro.settings_preferences", 0).getInt("APP_RUN_COUNT", 0))
+        assertEquals(1, settings.getInt("APP_RUN_COUNT", 0))
         assertNotNull(SubscriptionManager.billingClient)
         assertEquals(UserTier.UNKNOWN, UserChoice.userTier.value)
         val loader = SingletonImageLoader.get(app)
