@@ -316,11 +316,13 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
 
     /**
      * Runs only where the process is emulated, as in a test run that starts the application again
-     * in the same process: Koin is stopped so that the next onCreate can start it.
+     * in the same process: Koin is stopped so that the next onCreate can start it, and the
+     * process observer is removed.
      */
     @Override
     public final void onTerminate() {
         DefaultContextExtKt.stopKoin();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         super.onTerminate();
     }
 
