@@ -1,12 +1,13 @@
 package app.download
 
 import android.content.Context
-import kotlinx.coroutines.async
+import coil3.ImageLoader
+import coil3.request.ImageRequest
 
 class LanguageDownloadCoroutine(
     private val languages: List<String>,
     private val context: Context,
-    private val downloader: U0.n_2,
+    private val downloader: ImageLoader,
 ) {
     /**
      * Each request is started with async and never awaited here, so this returns once all are
@@ -15,15 +16,14 @@ class LanguageDownloadCoroutine(
     suspend fun download() {
         languages.forEach {
             // The URL serves as data, memory cache key and disk cache key
-            val imageRequest = i1.d_2(context).apply {
-                c = it
-                e = it
-                g = it
-            }.a()
+            val imageRequest = ImageRequest.Builder(context)
+                .data(it)
+                .memoryCacheKey(it)
+                .diskCacheKey(it)
+                .build()
             
             // Enqueue the request to warm up the cache
-            val loader = downloader as U0.w_2
-            loader.b.async(loader.a.c.value, block = U0.r_2(loader, imageRequest, null))
+            downloader.enqueue(imageRequest)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
-import coil.compose.SubcomposeAsyncImage
+import coil3.compose.SubcomposeAsyncImage
 
 /**
  * Loads a puzzle image, showing a skeleton while loading and a placeholder on error.
@@ -34,11 +34,11 @@ private fun PuzzleImage(
             modifier = Modifier.fillMaxSize(),
             loading = {
                 // Skeleton while loading
-                skeletonBox(size, cornerRadius)
+                SkeletonBox(size.value, cornerRadius.value)
             },
             error = {
                 // Error placeholder
-                errorPlaceholder(size, cornerRadius)
+                ErrorPlaceholder(size.value, cornerRadius.value)
             }
         )
     }
