@@ -132,6 +132,34 @@ def resources(base, target):
                    ["--auto-add-overlay", "-I", FRAMEWORK, "-J", r_out] +
                    (["-A", assets] if os.path.isdir(assets) else []) +
                    ["--extra-packages", ":".join(packages), "-F", apk], check=True)
+    add_newer_framework_attrs(r_out)
+
+
+# Framework attributes newer than framework-res 29 that library code reads from its R at run time
+# (androidx.core's colour state lists read android:lStar); Robolectric's framework has them.
+NEWER_ATTRS = {"ColorStateListItem": {"lStar": 0x01010647}}
+
+
+def add_newer_framework_attrs(r_out):
+    """Puts the NEWER_ATTRS back into the styleables of every generated R, with their indexes."""
+    for root, _, files in os.walk(r_out):
+        for f in files:
+            path = os.path.join(root, f)
+            text = open(path, encoding="utf-8").read()
+            for name, attrs in NEWER_ATTRS.items():
+                m = re.search(r"(int\[\] %s = \{)([^}]*)\}" % name, text)
+                if not m:
+                    continue
+                old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+                new = sorted(old + list(attrs.values()))
+                fields = "".join("\n        public static final int %s_android_%s = %d;" % (name, a, new.index(v))
+                                 for a, v in attrs.items())
+                text = (text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % v for v in new) + "\n        };"
+                        + fields + text[m.end(0) + 1:])
+                text = re.sub(r"(int %s_(\w+) = )(\d+);" % name,
+                              lambda f: f.group(0) if f.group(2) in ["android_" + a for a in attrs]
+                              else f.group(1) + str(new.index(old[int(f.group(3))])) + ";", text)
+            open(path, "w", encoding="utf-8").write(text)
 
 
 def filtered_sources(base, target):
