@@ -34,4 +34,20 @@ object ThemeColors {
     /** Colour of the dividers between settings rows. */
     @Composable
     fun divider(): Color = AppTheme.LocalAppColors.current.glassBorder
+
+    /** Border of the search field while it has focus. */
+    @Composable
+    fun focusedBorderColor(): Color = AppTheme.LocalAppColors.current.accentBlue
+
+    /** Border of the search field without focus. */
+    @Composable
+    fun unfocusedBorderColor(): Color = AppTheme.LocalAppColors.current.inputBorderColor
+
+    /** Fill of the search field. */
+    @Composable
+    fun background(): Color = AppTheme.LocalAppColors.current.inputBackgroundColor
+
+    /** Text of the search field. */
+    @Composable
+    fun textColor(): Color = AppTheme.LocalAppColors.current.textPrimary
 }

@@ -4,15 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import app.subscription.SubscriptionType;
 
-import core.UnitResult;
-
-import functions.NodeFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed value into state chosen by mode: 0 the settings screen, 1 and 2 the main screen,
  * 3 to 5 a subscription type, 6 and 7 false, 8 to 10 a toggle.
  */
-public final class StateSetterAction implements NodeFactory {
+public final class StateSetterAction implements Function0<Unit> {
     public final int mode;
     public final MutableState state;
 
@@ -22,50 +21,50 @@ public final class StateSetterAction implements NodeFactory {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 this.state.setValue(SettingsScreen.INSTANCE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(MainScreen.INSTANCE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(MainScreen.INSTANCE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(SubscriptionType.LIFETIME);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(SubscriptionType.SUBSCRIPTION);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(SubscriptionType.FREE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 MutableState mutableState = this.state;
                 // Toggling needs state to hold a non-null Boolean; anything else throws on the
                 // cast or the unboxing.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 MutableState mutableState3 = this.state;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any mode outside 0 to 10 clears the state to null.
                 this.state.setValue(null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

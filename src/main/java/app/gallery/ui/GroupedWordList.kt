@@ -92,3 +92,21 @@ fun groupedWordList(
         colored, onWordClick
     ))
 }
+
+
+/**
+ * The grouped list as the search screen and the floating window call it: a word's click opens its
+ * puzzle as (language, puzzle id) through [onScroll].
+ */
+@Composable
+fun GroupedWordList(
+    items: List<VierBilder1WortWord>,
+    isBonusTab: Boolean,
+    lang: String = "de",
+    modifier: Modifier = Modifier,
+    listState: LazyListState = rememberLazyListState(),
+    onScroll: ((String, Int) -> Unit)? = null
+) {
+    val onWordClick = onScroll?.let { open -> { _: VierBilder1WortWord, puzzleId: Int -> open(lang, puzzleId) } }
+    groupedWordList(items, isBonusTab, lang, true, modifier, listState, onWordClick)
+}

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velviro.helper.vierbilder1wort.settings.KeyboardMode
-import com.velviro.helper.vierbilder1wort.ui.theme.AppColors
+import app.theme.AppColors
 
 /**
  * The key size is fixed. With padding on each side, a key takes keyWidth + 2 × keyHeight, e.g. 32
@@ -162,8 +162,8 @@ fun VirtualKeyboard(
     mode: KeyboardMode = KeyboardMode.BOTH
 ) {
     // NUMBERS hides letters and LETTERS hides digits. Any other mode shows both.
-    val showLetters = mode != KeyboardMode.NUMBERS
-    val showDigits = mode != KeyboardMode.LETTERS
+    val showLetters = mode != KeyboardMode.NUMBERS_ONLY
+    val showDigits = mode != KeyboardMode.LETTERS_ONLY
     val keyWidth = if (compact) 32.dp else 38.dp
     val keyHeight = if (compact) 2.dp else 3.dp
     val fontSize = if (compact) 14.sp else 16.sp

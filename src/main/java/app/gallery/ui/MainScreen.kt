@@ -4,7 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.ads.AdLoadingState
-import app.download.ResultItem
+import app.download.DownloadState as ResultItem
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import app.ads.BannerAds
 import app.search.WordSearchViewModel
 import app.theme.GradientBackground
 
@@ -20,5 +25,12 @@ fun MainScreen(
     val readyState = AdLoadingState.readyState.collectAsState()
 
     GradientBackground(modifier) {
+        // The search screen takes the height above the banner, which shows once the ad state is ready.
+        Column(modifier = Modifier.fillMaxSize()) {
+            WordSearchScreen(viewModel, onSettingsClick, result, onItemClick, Modifier.weight(1f))
+            AnimatedVisibility(visible = readyState.value) {
+                BannerAds.Content(Modifier.navigationBarsPadding())
+            }
+        }
     }
 }

@@ -4,18 +4,22 @@ import androidx.compose.runtime.MutableState;
 
 import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortWord;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Click handler for one puzzle word.
  */
-public final class PuzzleClickAction implements G3.a_2 {
+public final class PuzzleClickAction implements Function0<Unit> {
     public final VierBilder1WortWord word;
     public final boolean canSubmit;
-    public final G3.e_2 onPuzzleSelected;
+    public final Function2 onPuzzleSelected;
     public final String category;
-    public final G3.a_2 onDone;
+    public final Function0 onDone;
     public final MutableState expanded;
 
-    public PuzzleClickAction(VierBilder1WortWord word, boolean canSubmit, G3.e_2 onPuzzleSelected, String category, G3.a_2 onDone, MutableState expanded) {
+    public PuzzleClickAction(VierBilder1WortWord word, boolean canSubmit, Function2 onPuzzleSelected, String category, Function0 onDone, MutableState expanded) {
         this.word = word;
         this.canSubmit = canSubmit;
         this.onPuzzleSelected = onPuzzleSelected;
@@ -30,10 +34,10 @@ public final class PuzzleClickAction implements G3.a_2 {
      * needs a non-null Boolean there.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VierBilder1WortWord vierBilder1WortWord = this.word;
         if (vierBilder1WortWord.getPuzzleId() != null && this.canSubmit) {
-            G3.e_2 function2 = this.onPuzzleSelected;
+            Function2 function2 = this.onPuzzleSelected;
             if (function2 != null) {
                 function2.invoke(vierBilder1WortWord.getPuzzleId(), this.category);
             } else {
@@ -43,7 +47,7 @@ public final class PuzzleClickAction implements G3.a_2 {
         }
         // onDone runs on every click, whether or not anything above happened.
         this.onDone.invoke();
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.download.DownloadingState
-import app.download.ResultItem
+import app.download.DownloadState as ResultItem
 import app.theme.AppTheme
 
 class ResultsListContent(
@@ -45,14 +45,14 @@ class ResultsListContent(
                 ) {
                     CountBubble(
                         count = firstCount,
-                        isSelected = selectedTab == 0,
-                        accentColor = AppTheme.LocalAppColors.current.accentBlue,
+                        selected = selectedTab == 0,
+                        color = AppTheme.LocalAppColors.current.accentBlue,
                         onClick = { onSelect(0) }
                     )
                     CountBubble(
                         count = secondCount,
-                        isSelected = selectedTab == 1,
-                        accentColor = AppTheme.LocalAppColors.current.accentGold,
+                        selected = selectedTab == 1,
+                        color = AppTheme.LocalAppColors.current.accentGold,
                         onClick = { onSelect(1) }
                     )
                 }

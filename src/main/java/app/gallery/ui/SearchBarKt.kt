@@ -30,7 +30,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.language.Language
 import app.search.SearchMode
+import colors.ThemeColors
 import java.util.Locale
 
 /**
@@ -79,7 +81,7 @@ fun MainInputField(
             BasicTextField(
                 value = cleaned,
                 onValueChange = remember(onValueChange, selectedLanguage) {
-                    { t: String -> onValueChange(TextSanitizer(t, selectedLanguage)) }
+                    { t: String -> onValueChange(selectedLanguage.filterInput(t)) }
                 },
                 textStyle = TextStyle(
                     color = ThemeColors.textColor(),

@@ -33,8 +33,11 @@ import app.theme.DifficultySuperHardColor
 import app.theme.ShimmerEffect
 import app.theme.glassmorphic
 import app.resources.LocalizedStrings
-import app.resources.localizedString
+import app.resources.StringResolver.resolve as localizedString
 import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortWord
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import app.theme.AppTheme
 
 @Composable
 fun WordBadge(difficulty: String, isPrefetched: Boolean) {
@@ -61,7 +64,7 @@ fun WordBadge(difficulty: String, isPrefetched: Boolean) {
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ShimmerEffect(null) { BadgeStarContent(shape, prefetchedLabel) }
+            ShimmerEffect(Modifier) { BadgeStarContent(shape, prefetchedLabel) }
         }
     } else {
         // The tint is always AccentBlue. Only the text colour follows the difficulty.
@@ -89,7 +92,7 @@ fun WordItem(
     mediaUrl: String,
     imagesOnPuzzle: Boolean,
     modifier: Modifier = Modifier,
-    node: ((String, String) -> Unit)? = null,
+    node: ((Int, String) -> Unit)? = null,
     onClick: () -> Unit = {}
 ) {
     // Remembered without keys, so the expanded flag outlives a change of word. It is passed into
@@ -105,12 +108,12 @@ fun WordItem(
         onClick
     ) {
         PuzzleClickAction(
-            word = word,
-            imagesOnPuzzle = imagesOnPuzzle,
-            node = node,
-            mediaUrl = mediaUrl,
-            onClick = onClick,
-            expanded = expanded,
+            word,
+            imagesOnPuzzle,
+            node,
+            mediaUrl,
+            onClick,
+            expanded,
         )
     }
 
@@ -204,4 +207,32 @@ fun WordItem(
             }
         }
     }
+}
+
+/**
+ * The gold star badge of a dated word: [label] on a gold tint in [shape].
+ */
+@Composable
+fun BadgeStarContent(shape: Shape, label: String) {
+    val gold = AppTheme.LocalAppColors.current.accentGold
+    Box(modifier = Modifier.clip(shape).background(gold.copy(alpha = 0.15f)).padding(horizontal = 10.dp, vertical = 4.dp)) {
+        Text(text = label, color = gold, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/**
+ * A puzzle's picture for a word row: [mediaUrl] is the image language; the sizes are in dp.
+ */
+@Composable
+fun puzzleImage(puzzleId: Int?, mediaUrl: String, imageSize: Dp = 200.dp, cornerRadius: Dp = 16.dp, modifier: Modifier? = null) {
+    PuzzleImage(puzzleId, mediaUrl, imageSize.value, cornerRadius.value, modifier ?: Modifier)
+}
+
+/**
+ * One row of the grouped list: [showLevels] shows the date of a dated word, [tag] is the image
+ * language, [selectable] turns the pictures on, and [onClick] gets (puzzle id, language).
+ */
+@Composable
+fun WordListRow(word: VierBilder1WortWord, showLevels: Boolean, tag: String, selectable: Boolean, onClick: ((Any?, Any?) -> Unit)?) {
+    WordItem(word = word, showDate = showLevels, mediaUrl = tag, imagesOnPuzzle = selectable, node = onClick)
 }

@@ -51,7 +51,7 @@ fun WordList(
         items.forEachIndexed { index, word ->
             val key = "${index}_${word.solution}_${word.difficulty}"
             item(key = key) {
-                WordItem(word = word, isAnyWordEditable = isAnyWordEditable, labelLanguage = labelLanguage, showDifficulty = showDifficulty)
+                WordItem(word = word, showDate = isAnyWordEditable, mediaUrl = labelLanguage, imagesOnPuzzle = showDifficulty)
             }
             // An ad slot never follows the final word.
             if (index in slotPositions && index != items.lastIndex) {

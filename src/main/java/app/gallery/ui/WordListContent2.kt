@@ -11,7 +11,7 @@ class WordListContent2(
     private val showLevels: Boolean,
     private val tag: String,
     private val selectable: Boolean,
-    private val onClick: (Any?, Any?) -> Unit,
+    private val onClick: ((Any?, Any?) -> Unit)?,
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
         // p must be a LazyListScope; anything else throws.
@@ -37,3 +37,13 @@ class WordListContent2(
         }
     }
 }
+
+/**
+ * The grouped list's items; a word's click gives [onWordClick] the word and its puzzle id.
+ */
+fun GroupedWordListContent(
+    words: List<VierBilder1WortWord>, showEndAd: Boolean, adIndices: Set<Int>, showLevels: Boolean, tag: String,
+    selectable: Boolean, onWordClick: ((VierBilder1WortWord, Int) -> Unit)?
+): LazyListScope.() -> Unit = WordListContent2(words, showEndAd, adIndices, showLevels, tag, selectable, onWordClick?.let { click ->
+    { id: Any?, _: Any? -> words.firstOrNull { it.puzzleId == id }?.let { click(it, id as Int) }; Unit }
+})

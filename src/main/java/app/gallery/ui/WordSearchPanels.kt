@@ -8,6 +8,21 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.download.WordBuckets
+import app.theme.AppTheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,9 +43,9 @@ class WordSearchPanels(private val viewModel: WordSearchViewModel, private val u
                     // Reading uiState.value here recomposes the keyboard when the selected
                     // language changes.
                     VirtualKeyboard(
-                        language = uiState.value.selectedLanguage.code,
-                        onLetterClick = remember(viewModel, uiState) { androidx.compose.animation.core.f(22, viewModel, uiState) },
-                        onDeleteClick = remember(uiState, viewModel) { SliderChangeHandler(23, viewModel, uiState) }
+                        letters = uiState.value.selectedLanguage.alphabet,
+                        onKeyPressed = remember(viewModel, uiState) { androidx.compose.animation.core.f(22, viewModel, uiState) },
+                        onBackspace = remember(uiState, viewModel) { SliderChangeHandler(23, viewModel, uiState) }
                     )
                 }
             }
@@ -44,6 +59,45 @@ class WordSearchPanels(private val viewModel: WordSearchViewModel, private val u
                     FilterToggle(selectedFilter = uiState.value.selectedFilter, onFilterSelected = remember(viewModel) { FilterHandler(viewModel, 3) })
                     Spacer(Modifier.height(12.dp))
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The panels under the search field: the length filter, then the keyboard.
+ */
+@Composable
+fun AnimatedVisibilityScope.StateSetterAction(viewModel: WordSearchViewModel, state: WordSearchState) {
+    val uiState = rememberUpdatedState(state)
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        WordSearchPanels(viewModel, uiState, 1).invoke(this@StateSetterAction)
+        WordSearchPanels(viewModel, uiState, 0).invoke(this@StateSetterAction)
+    }
+}
+
+/**
+ * The panel below the results. The search screen keeps it hidden, so it holds nothing.
+ */
+@Composable
+fun BottomPanel(viewModel: WordSearchViewModel, state: WordSearchState) {
+}
+
+/**
+ * Word length chips: "*" for every length (key "ALL_WORDS"), then the lengths 3 to 12. The chip of
+ * [selectedFilter] is highlighted; a click hands its key to [onFilterSelected].
+ */
+@Composable
+fun FilterToggle(selectedFilter: String, onFilterSelected: (String) -> Unit) {
+    val accent = AppTheme.LocalAppColors.current.accentBlue
+    val shape = RoundedCornerShape(10.dp)
+    Row(modifier = Modifier.padding(horizontal = 24.dp).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        (listOf(WordBuckets.ALL_WORDS) + (3..12).map { it.toString() }).forEach { key ->
+            val selected = key == selectedFilter
+            Box(modifier = Modifier.background(accent.copy(alpha = if (selected) 0.25f else 0.08f), shape)
+                .then(if (selected) Modifier.border(1.5.dp, accent.copy(alpha = 0.6f), shape) else Modifier)
+                .clickable { onFilterSelected(key) }.padding(horizontal = 12.dp, vertical = 5.dp)) {
+                Text(if (key == WordBuckets.ALL_WORDS) "*" else key, color = accent, fontSize = 13.sp, fontWeight = FontWeight.Bold)
             }
         }
     }
