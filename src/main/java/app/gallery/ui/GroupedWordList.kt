@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortWord
+import app.download.ImageServer
 import images.PrefetchImages
 import net.WordSortComparator
 
@@ -78,7 +79,7 @@ fun groupedWordList(
             if (start < end) {
                 puzzleIds.subList(start, end)
                     .filterNotNull()
-                    .map { id -> "https://images.example/api/v1/images/$locale/${id.toInt()}.webp" }
+                    .map { id -> "${ImageServer.baseUrl}/api/v1/images/$locale/${id.toInt()}.webp" }
             } else {
                 emptyList()
             }

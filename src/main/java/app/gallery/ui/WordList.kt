@@ -63,7 +63,7 @@ fun WordList(
         // Show a single ad at the end of the list if there are items
         if (hasItems) {
             item(key = "native_ad_end") {
-                IconLambdas()
+                WordListEndAd()
             }
         }
     }

@@ -1,0 +1,37 @@
+package app.gallery.ui
+
+import androidx.compose.runtime.Composable
+import app.ads.AdPlacement
+import app.ads.FlagSetter
+
+/**
+ * The native ad after word [index] of the flat word list.
+ */
+@Composable
+fun NativeAdSlot(index: Int) {
+    FlagSetter.Render(AdPlacement.WORD_LIST, "wordlist_$index")
+}
+
+/**
+ * The native ad at the end of the flat word list.
+ */
+@Composable
+fun WordListEndAd() {
+    FlagSetter.Render(AdPlacement.WORD_LIST, "wordlist_end")
+}
+
+/**
+ * The native ad after word [index] of the grouped word list.
+ */
+@Composable
+fun GroupedNativeAd(index: Int) {
+    FlagSetter.Render(AdPlacement.WORD_LIST, "grouped_$index")
+}
+
+/**
+ * The native ad at the end of the grouped word list.
+ */
+@Composable
+fun GroupedNativeAdEnd() {
+    FlagSetter.Render(AdPlacement.WORD_LIST, "grouped_end")
+}
