@@ -9,7 +9,7 @@ import app.cache.MainScreen
 import app.cache.Screen
 import app.cache.SettingsScreen
 import app.cache.StateSetterAction
-import app.download.IdleState
+import app.cache.ActionInvoker
 import app.theme.AppTheme
 import di.AppContainer
 
@@ -17,15 +17,19 @@ import di.AppContainer
  * The app's screens in the stored theme mode: the main screen, or the settings screen, switched by
  * StateSetterAction (0 opens the settings, 1 goes back to the main screen).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AppNavigation(container: AppContainer) {
     val settings by container.settingsStateHolder.stateFlow.collectAsState()
+    val download by container.imageDownloadManager.downloadState.collectAsState()
     val screen = remember { mutableStateOf<Screen>(MainScreen.INSTANCE) }
     AppTheme.ProvideAppTheme(settings.themeMode) {
         if (screen.value == SettingsScreen.INSTANCE) {
             components.SettingsScreen(container.settingsStateHolder, container.wordSearchViewModel, remember { StateSetterAction(screen, 1) })
         } else {
-            app.gallery.ui.MainScreen(container.wordSearchViewModel, remember { StateSetterAction(screen, 0) }, IdleState, {})
+            // A click on the download's progress cancels it.
+            app.gallery.ui.MainScreen(container.wordSearchViewModel, remember { StateSetterAction(screen, 0) }, download,
+                remember { ActionInvoker(container.imageDownloadManager, 0) as () -> Unit })
         }
     }
 }

@@ -5,7 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -64,4 +68,17 @@ class ResultsListContent(
             }
         }
         }
+}
+
+/**
+ * The running image-pack download under the count bubbles: the language, the stage and a bar of the
+ * overall progress. A click hands on to [onClick] (the screen's cancel action).
+ */
+@Composable
+fun DownloadProgressIndicator(item: DownloadingState, onClick: () -> Unit, modifier: Modifier) {
+    val colors = AppTheme.LocalAppColors.current
+    Column(modifier = modifier.clickable(onClick = onClick), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("\u2B07 ${item.language.uppercase()} \u00B7 ${item.stage.name.lowercase()} ${(item.overallProgress * 100).toInt()}%", color = colors.textSecondary, fontSize = 12.sp)
+        LinearProgressIndicator(progress = { item.overallProgress }, modifier = Modifier.fillMaxWidth(), color = colors.accentBlue, trackColor = colors.glassBorder)
+    }
 }
