@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Writes a fixed value into state chosen by mode: 0 the settings screen, 1 and 2 the main screen,
  * 3 to 5 a subscription type, 6 and 7 false, 8 to 10 a toggle.
  */
-public final class StateSetterAction implements Function0 {
+public final class StateSetterAction implements Function0<Unit> {
     public final int mode;
     public final MutableState state;
 
@@ -21,7 +21,7 @@ public final class StateSetterAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 this.state.setValue(SettingsScreen.INSTANCE);
