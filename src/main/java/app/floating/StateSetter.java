@@ -29,7 +29,7 @@ public final class StateSetter implements Function1 {
                  value = (Boolean)input;
                  // Unboxing throws on null input, so state is never set to null.
                  value.booleanValue();
-                 ServiceCompanion companion = FloatingWindowService.Companion;
+                 FloatingWindowService.Companion companion = FloatingWindowService.Companion;
                 state.setValue(value);
             }
             default -> {

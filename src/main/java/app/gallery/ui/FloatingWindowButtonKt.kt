@@ -20,6 +20,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.floating.ContextHolder
+import app.resources.LocalizedStrings
+import app.resources.StringResolver
 import app.theme.glassmorphic
 import app.theme.AppColors
 
@@ -82,5 +92,48 @@ fun FloatingWindowButton() {
             title = { FloatingWindowDialogTitle() },
             text = { FloatingWindowDialogText() }
         )
+    }
+}
+
+/** The dialog's title: the app needs to draw over other apps. */
+@Composable
+fun FloatingWindowDialogTitle() {
+    Text(StringResolver.resolve(LocalizedStrings.floatingButtonLabel.value))
+}
+
+/** The dialog's text, explaining the overlay permission. */
+@Composable
+fun FloatingWindowDialogText() {
+    Text(StringResolver.resolve(LocalizedStrings.floatingButtonAltLabel.value))
+}
+
+/**
+ * The confirm button: closes the dialog and opens the system screen where the user grants this
+ * app the overlay permission; the launcher's result then checks the permission again.
+ */
+@Composable
+fun FloatingWindowDialogContent(
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    contextHolder: ContextHolder,
+    onDismiss: () -> Unit
+) {
+    TextButton(onClick = {
+        onDismiss()
+        launcher.launch(
+            Intent(
+                Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:${contextHolder.context.packageName}")
+            )
+        )
+    }) {
+        Text(StringResolver.resolve(LocalizedStrings.floatingWindowButtonLabel.value))
+    }
+}
+
+/** The dismiss button, which only closes the dialog. */
+@Composable
+fun FloatingWindowDialogDismiss(onDismiss: () -> Unit) {
+    TextButton(onClick = onDismiss) {
+        Text(StringResolver.resolve(LocalizedStrings.floatingWindowSecondButtonLabel.value))
     }
 }

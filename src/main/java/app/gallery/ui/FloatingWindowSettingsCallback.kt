@@ -1,12 +1,13 @@
 package app.gallery.ui
 
 import androidx.compose.runtime.MutableState
+import app.settings.SettingsStore
 
 import com.velviro.helper.vierbilder1wort.settings.FloatingWindowColorSettings
 import com.velviro.helper.vierbilder1wort.settings.KeyboardMode
 
 /**
- * kind picks the field: 0 text colour, 1 background, 2 hex, 3 keyboard mode, any other a Boolean.
+ * kind picks the field: 0 focused alpha, 1 unfocused alpha, 2 border hex, 3 keyboard mode, any other a Boolean.
  * For 0–3, state must hold FloatingWindowColorSettings, and nv must match the field's type, or the
  * cast throws.
  */
@@ -20,17 +21,17 @@ class FloatingWindowSettingsCallback(
             0 -> {
                 val v = nv as Int
                 // State is updated first, so the saved settings are exactly the new copy.
-                state.value = (state.value as FloatingWindowColorSettings).copy(textPrimary = v)
+                state.value = (state.value as FloatingWindowColorSettings).copy(alphaFocused = v)
                 store.saveFloatingWindowColors(state.value as FloatingWindowColorSettings)
             }
             1 -> {
                 val v = nv as Int
-                state.value = (state.value as FloatingWindowColorSettings).copy(background = v)
+                state.value = (state.value as FloatingWindowColorSettings).copy(alphaUnfocused = v)
                 store.saveFloatingWindowColors(state.value as FloatingWindowColorSettings)
             }
             2 -> {
                 val v = nv as String
-                state.value = (state.value as FloatingWindowColorSettings).copy(colorHex = v)
+                state.value = (state.value as FloatingWindowColorSettings).copy(borderColorHex = v)
                 store.saveFloatingWindowColors(state.value as FloatingWindowColorSettings)
             }
             3 -> {

@@ -1,8 +1,6 @@
 package com.velviro.helper.vierbilder1wort.floating
 
-import A1.ServiceCallback
-import D1.AppContainer
-import I3.ThemeColors
+import di.AppContainer
 import android.app.Service
 import android.content.Intent
 import android.os.Build
@@ -20,17 +18,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import kotlin.jvm.internal.I_2
-import kotlin.jvm.internal.J
-import kotlin.jvm.internal.K_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import kotlin.math.sqrt
 import app.floating.FloatingWindowTouchListener
-import t0.SavedStateController
-import t0.SavedStateRegistryHolder
-import t0.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import app.settings.SettingsStore
-import v0.SavedStateOwnerDelegate
 
 class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner {
     lateinit var windowManager: WindowManager
@@ -49,9 +44,7 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
     var unusedWidthValue = 0
     val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
-    val savedStateController: SavedStateController = SavedStateController(
-        SavedStateOwnerDelegate(this, ServiceCallback(this, 20))
-    )
+    val savedStateController: SavedStateRegistryController = SavedStateRegistryController.create(this)
 
     val minWidth = 200
     val minHeight = 100
@@ -71,6 +64,17 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
     val widthState: MutableIntState = mutableIntStateOf(320)
 
     val heightState: MutableIntState = mutableIntStateOf(520)
+
+    /** Whether the window shows only the round button; read by the touch listener and the content. */
+    val isMinimized: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Window size when a pinch or a resize drag began, in pixels. */
+    var startWidthPinch = 0
+    var startHeightPinch = 0
+
+    /** The smallest size a pinch may give the window, in dp. */
+    val minWidthDp get() = minWidth
+    val minHeightDp get() = minHeight
 
     override fun onCreate() {
         super.onCreate()
@@ -96,16 +100,17 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
         val lastX = this.settingsRepository.prefs.getInt("FLOATING_WINDOW_X", 0)
         val lastY = this.settingsRepository.prefs.getInt("FLOATING_WINDOW_Y", 100)
         // A stored value of -1 or any non-positive size means nothing was saved, so the width
-        // falls back to the full screen and the height to half of it.
-        this.windowWidth = if (savedWidth > 0) savedWidth else screenWidth
-        this.windowHeight = if (savedHeight > 0) savedHeight else screenHeight / 2
+        // falls back to the initial size of the floating-window settings, given in dp.
+        val initialSize = appContainer.settingsStore.loadFloatingWindowColors()
+        this.windowWidth = if (savedWidth > 0) savedWidth else (initialSize.initialWidth * displayMetrics.density).toInt()
+        this.windowHeight = if (savedHeight > 0) savedHeight else (initialSize.initialHeight * displayMetrics.density).toInt()
         // Saved sizes may come from another screen, so both sides are clamped between the minimum
         // and the current screen size, e.g. a saved width of 1500 on a 1080 px screen becomes
         // 1080.
-        this.windowWidth = ThemeColors.clamp(this.windowWidth, this.minWidth, screenWidth)
-        this.windowHeight = ThemeColors.clamp(this.windowHeight, this.minHeight, screenHeight)
-        this.widthState.setIntValue(this.windowWidth)
-        this.heightState.setIntValue(this.windowHeight)
+        this.windowWidth = this.windowWidth.coerceIn(this.minWidth, screenWidth)
+        this.windowHeight = this.windowHeight.coerceIn(this.minHeight, screenHeight)
+        this.widthState.intValue = this.windowWidth
+        this.heightState.intValue = this.windowHeight
         val windowLayoutParams = LayoutParams(
             this.windowWidth,
             this.windowHeight,
@@ -119,8 +124,8 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
         val maxX = 0.coerceAtLeast(screenWidth - this.windowWidth)
         val maxY = 0.coerceAtLeast(screenHeight - this.windowHeight)
         // A saved position is only restored together with a saved size
-        windowLayoutParams.x = if ((lastX >= 0 && savedWidth > 0)) ThemeColors.clamp(lastX, 0, maxX) else 0
-        windowLayoutParams.y = if ((lastY >= 0 && savedHeight > 0)) ThemeColors.clamp(lastY, 0, maxY) else 0
+        windowLayoutParams.x = if ((lastX >= 0 && savedWidth > 0)) lastX.coerceIn(0, maxX) else 0
+        windowLayoutParams.y = if ((lastY >= 0 && savedHeight > 0)) lastY.coerceIn(0, maxY) else 0
         this.layoutParams = windowLayoutParams
         val composeView = ComposeView(this)
         // View tree owner tags
@@ -134,11 +139,11 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
             ) as @Composable () -> Unit
         )
         // These holders are shared with the touch listener, which updates them during a drag.
-        val startTouchX = K_2()
-        val startTouchY = K_2()
-        val startWindowX = J()
-        val startWindowY = J()
-        val dragging = I_2()
+        val startTouchX = Ref.IntRef()
+        val startTouchY = Ref.IntRef()
+        val startWindowX = Ref.FloatRef()
+        val startWindowY = Ref.FloatRef()
+        val dragging = Ref.BooleanRef()
         composeView.setOnTouchListener(FloatingWindowTouchListener(
             this,
             startTouchX,
@@ -175,7 +180,7 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
     override val lifecycle: Lifecycle
         get() = this.lifecycleRegistry
 
-    override val savedStateRegistry: SavedStateRegistryHolder
+    override val savedStateRegistry: SavedStateRegistry
         get() = this.savedStateController.savedStateRegistry
 
 
@@ -211,9 +216,9 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
         val currentWidth = this.layoutParams.width
         // The Compose size states follow layoutParams only after the window update, so the content
         // matches the real window.
-        this.widthState.setIntValue(currentWidth)
+        this.widthState.intValue = currentWidth
         val currentHeight = this.layoutParams.height
-        this.heightState.setIntValue(currentHeight)
+        this.heightState.intValue = currentHeight
     }
 
     companion object {
