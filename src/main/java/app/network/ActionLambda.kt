@@ -5,18 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.util.Log
-import androidx.compose.foundation.lazy.LazyItemScopeImpl
-import androidx.compose.foundation.lazy.LazyListItemProviderKt
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.runtime.Anchor
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.changelist.OperationKt
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.content.edit
 import app.ads.FlagSetter
 import app.floating.ContextHolder
@@ -39,50 +29,11 @@ class ActionLambda(
 ) : () -> Any? {
     /**
      * number selects the branch, and p1, p2 and p3 are cast to the types that branch needs; a
-     * mismatch throws ClassCastException. Any number other than 0 to 8 runs the last branch, which
+     * mismatch throws ClassCastException. Any number other than 5 to 8 runs the last branch, which
      * resets the floating window settings.
      */
     override fun invoke(): Any? {
         when (number) {
-            0 -> {
-                // Throws NullPointerException when b is null.
-                val cleaner = (p1 as V3.d_2).b!!
-                val certificates = (p2 as V3.m_2).a()
-                return cleaner.e((p3 as V3.a_2).h.d, certificates)
-            }
-
-            1 -> {
-                return LazyListItemProviderKt.b(
-                    p1 as State<Boolean>,
-                    p2 as LazyListState,
-                    p3 as LazyItemScopeImpl
-                )
-            }
-
-            2 -> {
-                return LazyLayoutPagerKt.c(
-                    p1 as State<Float>,
-                    p2 as State<Int>,
-                    p3 as () -> Any?
-                )
-            }
-
-            3 -> {
-                return BringIntoViewResponderNode.a(
-                    p1 as BringIntoViewResponderNode,
-                    p2 as LayoutCoordinates,
-                    p3 as () -> Any?
-                )
-            }
-
-            4 -> {
-                return OperationKt.a(
-                    p1 as Anchor,
-                    p2 as SlotWriter,
-                    p3 as OperationErrorContext
-                )
-            }
-
             5 -> {
                 // Nothing changes when p1 is already true; Unit is returned either way.
                 if (!(p1 as MutableState<Boolean>).value) {
@@ -128,12 +79,12 @@ class ActionLambda(
             // exception is thrown.
             8 -> {
                 (p3 as MutableState<Boolean>).value = false
-                (p1 as d.n_2).a.a?.A(
+                (p1 as ManagedActivityResultLauncher<Intent, *>).launch(
                     Intent(
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:${(p2 as ContextHolder).context.packageName}")
                     )
-                ) ?: throw IllegalStateException("Launcher has not been initialized")
+                )
                 return Unit
             }
 
