@@ -35,6 +35,14 @@ object LocalizedStrings {
     val floatingButtonLabel = strings(StringResourceProvider2(19))
     val floatingButtonAltLabel = strings(StringResourceProvider2(18))
     val borderColorLabel = strings(ValueSupplier(28))
+    val downloadImagesTitle = strings(StringResourceProvider(16))
+    val downloadImagesMessage = strings(StringResourceProvider(15))
+    val downloadPhaseCommons = strings(StringResourceProvider(22))
+    val downloadComplete = strings(StringResourceProvider(10))
+    val downloadCompleteMessage = strings(StringResourceProvider(11))
+    val downloadError = strings(StringResourceProvider(12))
+    val downloadNoWifi = strings(StringResourceProvider(18))
+    val downloadNoWifiMessage = strings(StringResourceProvider(19))
 
     /** The app's name, the floating window's title. */
     val example: StringResource by strings(StringResourceProvider(1))

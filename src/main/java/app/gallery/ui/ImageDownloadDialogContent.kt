@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.download.CompletedState
-import download.DownloadState
+import app.download.DownloadState
 import app.download.ErrorState
 import app.download.NoWifiState
 import app.download.PromptState
-import app.theme.LocalAppColors
+import app.theme.AppTheme.LocalAppColors
 
 /**
  * Builds the image download dialog. Kind 0 draws a dimmed full-screen backdrop and a card. Any

@@ -69,8 +69,8 @@ internal class ZoomableImageOverlayContent(
         val currentItem = images.elementAtOrNull(pagerState.currentPage)
         // Example: items [image index 0, image index 1, other, image index 2] on page 2 show 2,
         // from the last image before it. A leading non-image page falls back to 1.
-        val currentImageCount = (currentItem as? ImageItem)?.index?.plus(1)
-            ?: images.take(pagerState.currentPage).filterIsInstance<ImageItem>().lastOrNull()?.index?.plus(1)
+        val currentImageCount = (currentItem as? Image)?.originalIndex?.plus(1)
+            ?: images.take(pagerState.currentPage).filterIsInstance<Image>().lastOrNull()?.originalIndex?.plus(1)
             ?: 1
 
         Column(
@@ -111,7 +111,7 @@ internal class ZoomableImageOverlayContent(
                     // Solution word, shown only for images
                     currentItem?.let { item ->
                         when (item) {
-                            is ImageItem -> {
+                            is Image -> {
                                 // String.uppercase() is locale-invariant, so the word is the same
                                 // on every device locale.
                                 Text(
@@ -124,7 +124,7 @@ internal class ZoomableImageOverlayContent(
                                 )
                                 // The subtitle line is left out when there is no subtitle, so the
                                 // header height can change between pages.
-                                item.subtitle?.let { subtitle ->
+                                item.level?.let { subtitle ->
                                     Text(
                                         text = subtitle,
                                         color = LabelColor,

@@ -63,13 +63,13 @@ fun ZoomableImageOverlay(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        ZoomableImageOverlayContent(
+        with(ZoomableImageOverlayContent(
             initialPage = initialPage,
-            imageEntries = imageEntries,
-            initialPuzzleId = initialPuzzleId,
+            images = imageEntries,
+            targetPage = initialPage,
             onClose = onDismiss,
-            imageCount = imageCount,
+            totalCount = imageCount,
             title = title
-        )
+        )) { invoke() }
     }
 }
