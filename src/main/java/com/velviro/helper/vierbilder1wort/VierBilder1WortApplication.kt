@@ -77,8 +77,9 @@ open class VierBilder1WortApplication : Application(), SingletonImageLoader.Fact
         }
         Log.d("SubscriptionManager", "Loaded user choice: " + userChoice + " -> " + UserChoice.userTier.value)
 
-        // Billing client with the subscription manager as purchases listener. The builder needs
-        // both a purchases listener and pending-purchases params.
+        // Billing client with the subscription manager as purchases listener
+        // The builder needs both a purchases listener and pending-purchases params, and stops with
+        // an exception if either is missing.
         val billingClient = BillingClient.newBuilder(this)
             .setListener(SubscriptionManager.instance)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
