@@ -1,0 +1,132 @@
+package app.floating
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import app.gallery.ui.FloatingWindowButton
+import coil3.SingletonImageLoader
+import app.resources.LocalizedStrings
+import app.theme.HostedComposeRule
+import com.velviro.helper.vierbilder1wort.floating.FloatingWindowService
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class FloatingWindowTest {
+    @get:Rule val rule = HostedComposeRule()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("com.velviro.settings_preferences", Context.MODE_PRIVATE)
+
+    /** The word lists load pictures through Coil's process-wide loader, made for this test's app. */
+    @After
+    fun forgetImageLoader() = SingletonImageLoader.reset()
+
+    @Test
+    fun withPermissionTheButtonStartsTheWindowAtTheSavedSize() {
+        ShadowSettings.setCanDrawOverlays(true)
+        prefs.edit().putInt("FLOATING_WINDOW_WIDTH", 250).putInt("FLOATING_WINDOW_HEIGHT", 300).commit()
+        rule.setContent { FloatingWindowButton() }
+        rule.onNodeWithContentDescription("Open Floating Window").performClick()
+        rule.waitForIdle()
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(FloatingWindowService::class.java.name, intent.component!!.className)
+        val service = Robolectric.buildService(FloatingWindowService::class.java, intent).create().get()
+        val view = service.composeView!!
+        assertTrue(view.isAttachedToWindow)
+        assertEquals(250, view.layoutParams.width)
+        assertEquals(300, view.layoutParams.height)
+    }
+
+    @Test
+    fun withoutPermissionTheDialogOpensTheSystemScreen() {
+        ShadowSettings.setCanDrawOverlays(false)
+        rule.setContent { FloatingWindowButton() }
+        rule.onNodeWithContentDescription("Open Floating Window").performClick()
+        rule.onNodeWithText(label(LocalizedStrings.floatingButtonLabel.value)).assertExists()
+        rule.onNodeWithText(label(LocalizedStrings.floatingWindowButtonLabel.value)).performClick()
+        rule.waitForIdle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started.action)
+        assertEquals("package:${app.packageName}", started.dataString)
+        assertTrue(shadowOf(app).nextStartedService == null)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theWindowSearchesMovesResizesAndCloses() {
+        prefs.edit().putInt("FLOATING_WINDOW_WIDTH", 320).putInt("FLOATING_WINDOW_HEIGHT", 560).commit()
+        val controller = Robolectric.buildService(FloatingWindowService::class.java).create()
+        val service = controller.get()
+        val params = service.layoutParams
+        rule.onNodeWithContentDescription("Keyboard").performClick()
+        rule.onNodeWithText("1").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("HAUS", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        picture(service)
+
+        val (width, height) = params.width to params.height
+        rule.onNodeWithContentDescription("Minimize").performClick()
+        rule.waitForIdle()
+        assertEquals((56 * app.resources.displayMetrics.density).toInt(), params.width)
+        rule.onNodeWithContentDescription("App Icon").performClick()
+        rule.waitForIdle()
+        assertEquals(width to height, params.width to params.height)
+
+        rule.onNodeWithContentDescription("Fullscreen").performClick()
+        rule.waitForIdle()
+        assertEquals(service.screenWidth to service.screenHeight, params.width to params.height)
+        rule.onNodeWithContentDescription("Fullscreen").performClick()
+        rule.waitForIdle()
+        assertEquals(width to height, params.width to params.height)
+
+        rule.onNodeWithContentDescription("Resize").performTouchInput { down(center); moveBy(Offset(60f, 80f)); up() }
+        rule.waitForIdle()
+        assertTrue(params.width > width && params.height > height)
+        assertEquals(params.width, prefs.getInt("FLOATING_WINDOW_WIDTH", -1))
+
+        val (x, y) = params.x to params.y
+        val touch = shadowOf(service.composeView!!).onTouchListener
+        fun send(action: Int, at: Float) = touch.onTouch(service.composeView!!,
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at, at, 0))
+        send(MotionEvent.ACTION_DOWN, 100f); send(MotionEvent.ACTION_MOVE, 50f); send(MotionEvent.ACTION_UP, 50f)
+        assertEquals(maxOf(0, x - 50) to maxOf(0, y - 50), params.x to params.y)
+        assertEquals(params.y, prefs.getInt("FLOATING_WINDOW_Y", -1))
+
+        rule.onAllNodesWithText("\u2715")[0].performClick()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        controller.destroy()
+    }
+
+    private fun label(res: org.jetbrains.compose.resources.StringResource) = runBlocking { getString(res) }
+
+    /** The expanded window as the README's start command shows it: target/floating-window.png. */
+    private fun picture(service: FloatingWindowService) {
+        val view = service.composeView!!
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/floating-window.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
