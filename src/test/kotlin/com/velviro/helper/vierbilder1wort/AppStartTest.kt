@@ -1,5 +1,9 @@
 package com.velviro.helper.vierbilder1wort
 
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import app.subscription.SubscriptionManager
 import app.subscription.UserTier
 import coil3.SingletonImageLoader
@@ -8,23 +12,36 @@ import java.io.File
 import okio.Path.Companion.toOkioPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import subscription.UserChoice
+import viewmodel.MainViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test
-    fun applicationSetsUpKoinTheLaunchCountImagesAndBilling() {
-        val app = RuntimeEnvironment.getApplication() as VierBilder1WortApp
-        val settings = app.getSharedPreferences("com.velviro.settings_preferences", 0)
+    fun splashLeadsToMainActivityWithTheApplicationSetUp() {
+        val settings = RuntimeEnvironment.getApplication().getSharedPreferences("com.velviro.settings_preferences", 0)
         settings.edit().putString("SELECTED_LANGUAGE_CODE", "fr").commit()
-        // Koin's module reads the stored language at each lookup.
-        assertEquals(SupportedLanguage.FRENCH, GlobalContext.get().get<SupportedLanguage>())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The splash view model got the stored language through Koin's module.
+        assertEquals(SupportedLanguage.FRENCH, ViewModelProvider(splash)[MainViewModel::class.java].language.value)
 
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val content = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        assertTrue(content is ComposeView && content.hasComposition)
+
+        val app = main.application as VierBilder1WortApp
+        assertNotNull(GlobalContext.getOrNull())
         assertEquals(1, settings.getInt("APP_RUN_COUNT", 0))
         assertNotNull(SubscriptionManager.billingClient)
         assertEquals(UserTier.UNKNOWN, UserChoice.userTier.value)
