@@ -44,7 +44,7 @@ class WordSearchPanels(private val viewModel: WordSearchViewModel, private val u
                     // language changes.
                     VirtualKeyboard(
                         letters = uiState.value.selectedLanguage.alphabet,
-                        onKeyPressed = remember(viewModel, uiState) { androidx.compose.animation.core.f(22, viewModel, uiState) },
+                        onKeyPressed = remember(viewModel, uiState) { { c: Char -> viewModel.updateQuery(uiState.value.query + c.toString().lowercase(), false) } },
                         onBackspace = remember(uiState, viewModel) { SliderChangeHandler(23, viewModel, uiState) }
                     )
                 }
