@@ -1,5 +1,6 @@
 package com.velviro.helper.vierbilder1wort
 
+import android.content.ContentProvider
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -29,6 +30,9 @@ class AppStartTest {
     fun splashLeadsToMainActivityWithTheApplicationSetUp() {
         val settings = RuntimeEnvironment.getApplication().getSharedPreferences("com.velviro.settings_preferences", 0)
         settings.edit().putString("SELECTED_LANGUAGE_CODE", "fr").commit()
+        // Robolectric leaves the manifest's content providers to tests; the screens' texts need this one.
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // The splash view model got the stored language through Koin's module.

@@ -2,6 +2,7 @@ package com.velviro.helper.vierbilder1wort
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.ContentProvider
 import android.os.Looper
 import java.io.File
 import org.junit.Test
@@ -20,6 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 class StartLook {
     @Test
     fun drawMainActivity() {
+        // Robolectric leaves the manifest's content providers to tests; the screens' texts need this one.
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
