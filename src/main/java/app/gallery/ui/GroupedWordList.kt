@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortWord
+import app.download.ImageServer
 import images.PrefetchImages
 import net.WordSortComparator
 
@@ -78,7 +79,7 @@ fun groupedWordList(
             if (start < end) {
                 puzzleIds.subList(start, end)
                     .filterNotNull()
-                    .map { id -> "https://images.example/api/v1/images/$locale/${id.toInt()}.webp" }
+                    .map { id -> "${ImageServer.baseUrl}/api/v1/images/$locale/${id.toInt()}.webp" }
             } else {
                 emptyList()
             }
@@ -91,4 +92,22 @@ fun groupedWordList(
         sortedWords, hasWords, adPositions, isWordOfDay, locale,
         colored, onWordClick
     ))
+}
+
+
+/**
+ * The grouped list as the search screen and the floating window call it: a word's click opens its
+ * puzzle as (language, puzzle id) through [onScroll].
+ */
+@Composable
+fun GroupedWordList(
+    items: List<VierBilder1WortWord>,
+    isBonusTab: Boolean,
+    lang: String = "de",
+    modifier: Modifier = Modifier,
+    listState: LazyListState = rememberLazyListState(),
+    onScroll: ((String, Int) -> Unit)? = null
+) {
+    val onWordClick = onScroll?.let { open -> { _: VierBilder1WortWord, puzzleId: Int -> open(lang, puzzleId) } }
+    groupedWordList(items, isBonusTab, lang, true, modifier, listState, onWordClick)
 }

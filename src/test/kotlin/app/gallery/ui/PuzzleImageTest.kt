@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import android.graphics.ImageDecoder
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.test.core.app.ApplicationProvider
 import app.download.CompletedState
@@ -21,6 +22,8 @@ class PuzzleImageTest {
     val rule = HostedComposeRule()
     private val server = ImageServer(0, File("stubs/imageserver/files")).also {
         System.setProperty("images.baseUrl", it.baseUrl())
+        // Loads the native decoder on the main thread before the pictures decode on a worker.
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(File("stubs/imageserver/files/de/1001.webp")))
     }
 
     @After
