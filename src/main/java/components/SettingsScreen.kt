@@ -52,6 +52,7 @@ import java.util.Locale
 @Composable
 fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel, onBack: () -> Unit) {
     val state by settings.stateFlow.collectAsState()
+    val search by viewModel.stateFlow.collectAsState()
     val colors = AppTheme.LocalAppColors.current
     BackHandler(onBack = onBack)
     GradientBackground(Modifier.fillMaxSize()) {
@@ -75,7 +76,7 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
             }
             Column(modifier = Modifier.padding(16.dp).glassmorphic(16.dp)) {
                 Language.entries.forEachIndexed { index, option ->
-                    languageItem(option, state.selectedLanguage == option) {
+                    languageItem(option, search.selectedLanguage == option) {
                         // setLanguage saves the language and searches again in it.
                         viewModel.setLanguage(option)
                         settings.state.update { it.copy(selectedLanguage = option) }
