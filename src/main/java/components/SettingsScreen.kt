@@ -46,7 +46,8 @@ import kotlinx.coroutines.flow.update
 import java.util.Locale
 
 /**
- * The settings screen: a back arrow, the theme mode options and the language options. A choice is
+ * The settings screen: a back arrow, the theme mode options, the language options and the floating
+ * window's settings. A choice is
  * saved in SettingsStore and put in the settings state at once; a language also goes to the search.
  */
 @Composable
@@ -85,6 +86,9 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
                         HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = colors.glassBorder)
                     }
                 }
+            }
+            Column(modifier = Modifier.padding(16.dp).glassmorphic(16.dp)) {
+                FloatingWindowSettingsSection(settings.settingsRepository as SettingsStore)
             }
         }
     }

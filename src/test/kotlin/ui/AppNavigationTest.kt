@@ -2,11 +2,13 @@ package ui
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.language.Language
@@ -79,6 +81,9 @@ class AppNavigationTest {
         assertEquals(ThemeMode.DARK, stored().themeMode)
         rule.onNodeWithText(label(LocalizedStrings.themeLight)).performClick()
         rule.onNodeWithText("English").performClick()
+        // The floating window's minimize-on-outside-touch switch is saved at once.
+        rule.onNode(isToggleable()).performScrollTo().performClick()
+        assertEquals(false, AppContainer(ApplicationProvider.getApplicationContext()).settingsStore.prefs.getBoolean("MINIMIZE_MAXIMIZE_ON_FOCUS", true))
         rule.onNodeWithContentDescription(label(LocalizedStrings.backLabel)).performClick()
         assertEquals(ThemeMode.LIGHT, stored().themeMode)
         assertEquals(Language.ENGLISH, stored().selectedLanguage)
