@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -30,7 +29,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.cache.StateSetterAction
-import app.ui.compose.ComposeLambdaDispatch
 import kotlinx.coroutines.launch
 
 /**
@@ -81,14 +79,14 @@ fun paywallDialog(onDismiss: () -> Unit) {
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text("Weiter") }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    TextButton(
-                        onClick = { scope.launch { RestorePurchasesAction()() } },
-                        content = ComposeLambdaDispatch(4) as @Composable RowScope.() -> Unit,
-                    )
-                    TextButton(
-                        onClick = onDismiss,
-                        content = ComposeLambdaDispatch(5) as @Composable RowScope.() -> Unit,
-                    )
+                    // The labels are the bodies of ComposeLambdaDispatch's cases 4 and 5, which stays out of
+                    // the build.
+                    TextButton(onClick = { scope.launch { RestorePurchasesAction()() } }) {
+                        Text("Käufe wiederherstellen", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall)
+                    }
+                    TextButton(onClick = onDismiss) {
+                        Text("Später entscheiden", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                    }
                 }
             }
         }
