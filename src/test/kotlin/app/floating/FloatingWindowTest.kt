@@ -114,6 +114,9 @@ class FloatingWindowTest {
         send(MotionEvent.ACTION_DOWN, 100f); send(MotionEvent.ACTION_MOVE, 50f); send(MotionEvent.ACTION_UP, 50f)
         assertEquals(maxOf(0, x - 50) to maxOf(0, y - 50), params.x to params.y)
         assertEquals(params.y, prefs.getInt("FLOATING_WINDOW_Y", -1))
+        send(MotionEvent.ACTION_OUTSIDE, 0f)
+        assertTrue(service.isMinimized.value)
+        rule.onNodeWithContentDescription("App Icon").performClick()
 
         rule.onAllNodesWithText("\u2715")[0].performClick()
         assertTrue(shadowOf(service).isStoppedBySelf)
