@@ -46,12 +46,14 @@ import kotlinx.coroutines.flow.update
 import java.util.Locale
 
 /**
- * The settings screen: a back arrow, the theme mode options and the language options. A choice is
+ * The settings screen: a back arrow, the theme mode options, the language options and the floating
+ * window's settings. A choice is
  * saved in SettingsStore and put in the settings state at once; a language also goes to the search.
  */
 @Composable
 fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel, onBack: () -> Unit) {
     val state by settings.stateFlow.collectAsState()
+    val search by viewModel.stateFlow.collectAsState()
     val colors = AppTheme.LocalAppColors.current
     BackHandler(onBack = onBack)
     GradientBackground(Modifier.fillMaxSize()) {
@@ -75,7 +77,7 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
             }
             Column(modifier = Modifier.padding(16.dp).glassmorphic(16.dp)) {
                 Language.entries.forEachIndexed { index, option ->
-                    languageItem(option, state.selectedLanguage == option) {
+                    languageItem(option, search.selectedLanguage == option) {
                         // setLanguage saves the language and searches again in it.
                         viewModel.setLanguage(option)
                         settings.state.update { it.copy(selectedLanguage = option) }
@@ -84,6 +86,9 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
                         HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = colors.glassBorder)
                     }
                 }
+            }
+            Column(modifier = Modifier.padding(16.dp).glassmorphic(16.dp)) {
+                FloatingWindowSettingsSection(settings.settingsRepository as SettingsStore)
             }
         }
     }
