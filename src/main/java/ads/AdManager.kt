@@ -3,6 +3,9 @@ package ads
 import android.app.Activity
 import android.content.SharedPreferences
 import app.ads.ConsentPrefs
+import app.sdk.AdsSdk
+import app.subscription.ConsentManager
+import app.subscription.UserTier
 import com.google.android.gms.internal.consent_sdk.b_2
 import com.google.android.ump.UserMessagingPlatform
 import consentrequest.ConsentRequestParams
@@ -34,8 +37,12 @@ class AdManager(private val prefs: SharedPreferences) {
         )
     }
 
-    /** Stores the answer. */
+    /** Stores the answer and, for a user who is not premium, starts the ads it allows. */
     fun onConsentFlowFinished(activity: Activity) {
         consent.updateConsentState()
+        if (canRequestAds() && ConsentManager.userTier.value != UserTier.PREMIUM) {
+            AdsSdk.setContext(activity.applicationContext)
+            AdsSdk.setApplication(activity.application)
+        }
     }
 }

@@ -10,6 +10,7 @@ import app.cache.Screen
 import app.cache.SettingsScreen
 import app.cache.StateSetterAction
 import app.cache.ActionInvoker
+import app.subscription.ShowPaywallIfNeeded
 import app.theme.AppTheme
 import di.AppContainer
 
@@ -31,5 +32,9 @@ fun AppNavigation(container: AppContainer) {
             app.gallery.ui.MainScreen(container.wordSearchViewModel, remember { StateSetterAction(screen, 0) }, download,
                 remember { ActionInvoker(container.imageDownloadManager, 0) as () -> Unit })
         }
+        // Over the screens, a user who has not chosen yet gets the paywall; "Später entscheiden"
+        // hides it until the next start.
+        val paywallDismissed = remember { mutableStateOf(false) }
+        if (!paywallDismissed.value) ShowPaywallIfNeeded { paywallDismissed.value = true }
     }
 }

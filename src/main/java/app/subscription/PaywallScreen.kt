@@ -70,7 +70,7 @@ fun paywallDialog(onDismiss: () -> Unit) {
                     PremiumOptionCardContent(
                         false, accent, "", option.value == SubscriptionType.FREE,
                         { StateSetterAction(option, 5).invoke() }, emptyList(),
-                        "0", "Kostenlos", "Mit Werbung",
+                        "", "Kostenlos", "Mit Werbung",
                     )
                 }
                 Button(

@@ -1,5 +1,6 @@
 package com.google.ads.mediation;
 
+import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdManager;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -7,9 +8,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's full-screen ad callbacks merged into one class; mode selects the ad. Mode 2 is the
- * interstitial shown before a selection: once it is dismissed, the ad is spent, the selection is
- * finished by the captured ResetAdState and the next ad is loaded.
+ * The app's full-screen ad callbacks merged into one class; mode selects the ad. Mode 1 is the
+ * app-open ad: once it is dismissed, the ad is spent, the time is noted for the 30-second gap and
+ * the next ad is loaded. Mode 2 is the interstitial shown before a selection: once it is
+ * dismissed, the ad is spent, the selection is finished by the captured ResetAdState and the next
+ * ad is loaded.
  */
 public final class d_2 extends FullScreenContentCallback {
     public final Object target;
@@ -23,6 +26,14 @@ public final class d_2 extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
+            case 1: {
+                AppOpenAdManager manager = (AppOpenAdManager) this.target;
+                manager.setShowing(false);
+                manager.setAppOpenAd(null);
+                manager.setLastShownMillis(System.currentTimeMillis());
+                manager.loadAd();
+                return;
+            }
             default: {
                 InterstitialAdManager.isShowingAd = false;
                 InterstitialAdManager.lastShownMillis = System.currentTimeMillis();

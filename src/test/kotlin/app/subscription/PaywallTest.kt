@@ -1,0 +1,65 @@
+package app.subscription
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.theme.HostedComposeRule
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.google.android.gms.internal.consent_sdk.Z0_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The paywall a new user sees: a purchase with no Play service, and "free with ads". */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+    @get:Rule
+    val rule = HostedComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = context.getSharedPreferences("subscription_prefs", 0)
+    private var dismissed = false
+
+    @Before
+    fun setUp() {
+        ConsentManager.userTier.value = UserTier.UNKNOWN
+        SubscriptionManager.preferences = prefs
+        SubscriptionManager.billingClient = BillingClient.newBuilder(context)
+            .setListener(SubscriptionManager.instance)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+        rule.setContent { ShowPaywallIfNeeded { dismissed = true } }
+    }
+
+    @Test
+    fun lifetimeWithoutPlayServiceLeavesPaywallAndUserUnpaid() {
+        rule.onNodeWithText("Weiter").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.waitForIdle()
+        assertFalse(SubscriptionManager.purchaseInProgressState.value)
+        assertEquals(UserTier.UNKNOWN, ConsentManager.userTier.value)
+        rule.onNodeWithText("Weiter").assertExists()
+    }
+
+    @Test
+    fun freeWithAdsRunsConsentAndSavesChoice() {
+        Z0_2.consentStatus = Z0_2.REQUIRED
+        context.getSharedPreferences(context.packageName + "_preferences", 0).edit()
+            .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "1111").commit()
+        rule.onNodeWithText("Kostenlos").performClick()
+        rule.onNodeWithText("Weiter").performClick()
+        rule.waitForIdle()
+        assertEquals(Z0_2.OBTAINED, Z0_2.consentStatus)
+        assertEquals(UserTier.FREE_WITH_ADS, ConsentManager.userTier.value)
+        assertEquals("free", prefs.getString("user_choice", null))
+        rule.onNodeWithText("Weiter").assertDoesNotExist()
+    }
+}
