@@ -10,6 +10,8 @@ import android.os.RemoteException;
 
 import ads.AdManager;
 
+import app.cache.AppRunTracker;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -21,12 +23,16 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.GlobalScope;
+
 import org.koin.core.context.DefaultContextExtKt;
 
 import q2.n_2;
 
 import startup.AdsInitializationListener;
 import startup.KoinStarter;
+
+import di.AppContainer;
 
 import x2.f1_2;
 import x2.n3_2;
@@ -190,8 +196,8 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         SharedPreferences sp = getSharedPreferences("com.velviro.settings_preferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "app.getSharedPreferences…EY, Context.MODE_PRIVATE)");
         // Launch counter: the first launch stores 1, the next 2. apply writes asynchronously.
-        int runCount = sp.getInt("APP_RUN_COUNT", 0) + 1;
-        sp.edit().putInt("APP_RUN_COUNT", runCount).apply();
+        // AppRunTracker counts into the same file and also clears IS_FIRST_RUN.
+        new AppRunTracker(new AppContainer(this).getSettingsStateHolder(), null).invoke(GlobalScope.INSTANCE, null);
 
         List<String> testDeviceHashes = Arrays.asList(new String[]{"7B06A7ADDC0EDCD8D764A1A373400A78", "2CB28CF3749F8FC14D8996BF2D478629", "44232ABAE8F31B1FCF66D4D5F55ED066","95D2784D5A00E148F6354AB6A6B7F59B", "1892887E9C7ABE33BAA9E300E3686707", "28995EF0F906F81A8013A27AA0F3552C", "2D3B37AEFD1EF278D9425D2BF690CFBF", "ED094591E86AC268679A4906899FAA72"
         });
