@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -47,7 +48,7 @@ import java.util.Locale
 
 /**
  * The settings screen: a back arrow, the theme mode options, the language options and the floating
- * window's settings. A choice is
+ * window's settings, then the app-start count and the version. A choice is
  * saved in SettingsStore and put in the settings state at once; a language also goes to the search.
  */
 @Composable
@@ -89,6 +90,14 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
             }
             Column(modifier = Modifier.padding(16.dp).glassmorphic(16.dp)) {
                 FloatingWindowSettingsSection(settings.settingsRepository as SettingsStore)
+            }
+            val context = LocalContext.current
+            val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            Column(modifier = Modifier.padding(16.dp).fillMaxWidth().glassmorphic(16.dp).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(StringResolver.resolve(LocalizedStrings.statistics.value), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text("${StringResolver.resolve(LocalizedStrings.appStarts.value)}: ${state.runCount}", color = colors.textSecondary, fontSize = 14.sp)
+                Text(StringResolver.resolve(LocalizedStrings.aboutApp.value), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text("${StringResolver.resolve(LocalizedStrings.version.value)}: $version", color = colors.textSecondary, fontSize = 14.sp)
             }
         }
     }

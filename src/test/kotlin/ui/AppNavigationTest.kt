@@ -1,5 +1,9 @@
 package ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.isToggleable
@@ -18,22 +22,29 @@ import app.theme.HostedComposeRule
 import coil3.SingletonImageLoader
 import com.velviro.helper.vierbilder1wort.MainActivity
 import di.AppContainer
+import imageserver.ImageServer
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class AppNavigationTest {
     @get:Rule
-    val rule = HostedComposeRule(createAndroidComposeRule<MainActivity>())
+    val rule = HostedComposeRule(createAndroidComposeRule<MainActivity>().also { activityRule = it })
+    private lateinit var activityRule: androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, MainActivity>
 
     // The image loader is a process-wide singleton: the next test's application sets up its own.
     @After
@@ -54,14 +65,29 @@ class AppNavigationTest {
     /** How many nodes show [text]. */
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
+    /** Draws the activity's window into target/[name], the README's look at the screens. */
+    private fun draw(name: String) {
+        rule.waitForIdle()
+        val view = activityRule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/$name").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun searchOnTheKeyboardThenChangeThemeAndLanguageInSettings() {
+        // Without WiFi the start's check of the language's pictures ends in the no-WiFi dialog.
+        await(label(LocalizedStrings.downloadNoWifi))
+        rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+        await(label(LocalizedStrings.downloadNoWifi), shown = false)
         type("STUHLAR")
         await("STUHL")
         rule.onNodeWithText("HAUS").assertExists()
         // Results HAUS and STUHL, bonus UHR: each count shows on its key and on its bubble.
         assertEquals(2, shown("2"))
         assertEquals(2, shown("1"))
+        draw("main-results.png")
         // The length filter 5 leaves STUHL and no bonus word.
         click("5")
         await("HAUS", shown = false)
@@ -79,6 +105,10 @@ class AppNavigationTest {
         rule.onNodeWithContentDescription(label(LocalizedStrings.settingsLabel)).performClick()
         rule.onNodeWithText(label(LocalizedStrings.themeDark)).performClick()
         assertEquals(ThemeMode.DARK, stored().themeMode)
+        draw("settings.png")
+        // This start is counted, and the version is the manifest's.
+        rule.onNodeWithText("${label(LocalizedStrings.appStarts)}: 1").performScrollTo()
+        rule.onNodeWithText("${label(LocalizedStrings.version)}: 1.0").assertExists()
         rule.onNodeWithText(label(LocalizedStrings.themeLight)).performClick()
         rule.onNodeWithText("English").performClick()
         // The floating window's minimize-on-outside-touch switch is saved at once.
@@ -92,6 +122,31 @@ class AppNavigationTest {
         await("DOG")
         // The main screen now draws in the light palette and the English word list.
         assertEquals(Color(0xFF0F172A), textColor("DOG"))
+    }
+
+    @Test
+    fun onWifiAChosenLanguageOffersItsPackAndTheDialogDownloadsIt() {
+        val server = ImageServer(0, File("stubs/imageserver/files"))
+        System.setProperty("images.baseUrl", server.baseUrl())
+        try {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val cm = context.getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            rule.onNodeWithContentDescription(label(LocalizedStrings.settingsLabel)).performClick()
+            rule.onNodeWithText("English").performClick()
+            rule.onNodeWithContentDescription(label(LocalizedStrings.backLabel)).performClick()
+            await(label(LocalizedStrings.downloadImagesTitle))
+            rule.onNodeWithText(label(LocalizedStrings.downloadGradientButtonLabel)).performClick()
+            await(label(LocalizedStrings.downloadComplete))
+            assertTrue(File(context.filesDir, "images/en/2001.webp").isFile)
+            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            await(label(LocalizedStrings.downloadComplete), shown = false)
+        } finally {
+            server.stop()
+            System.clearProperty("images.baseUrl")
+        }
     }
 
     private fun textColor(text: String): Color {

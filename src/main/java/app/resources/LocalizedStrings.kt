@@ -43,6 +43,10 @@ object LocalizedStrings {
     val downloadError = strings(StringResourceProvider(12))
     val downloadNoWifi = strings(StringResourceProvider(18))
     val downloadNoWifiMessage = strings(StringResourceProvider(19))
+    val statistics = strings(ResourceProvider(5))
+    val appStarts = strings(StringResourceProvider(13))
+    val aboutApp = strings(StringResourceProvider(9))
+    val version = strings(ResourceProvider(9))
 
     /** The app's name, the floating window's title. */
     val example: StringResource by strings(StringResourceProvider(1))
