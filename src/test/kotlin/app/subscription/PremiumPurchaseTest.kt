@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
+import com.velviro.helper.vierbilder1wort.VierBilder1WortApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +51,7 @@ class PremiumPurchaseTest {
     }
 
     @Test
-    fun deliveredPurchaseMakesUserPremiumAndIsSaved() {
+    fun deliveredPurchaseMakesUserPremiumAndIsKeptAcrossARestart() {
         val purchase = Purchase("""{"productIds":["premium_yearly"],"purchaseState":0,"purchaseToken":"t"}""", "")
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         SubscriptionManager.instance.onPurchasesUpdated(ok, listOf(purchase))
@@ -58,6 +59,11 @@ class PremiumPurchaseTest {
         assertTrue(ConsentManager.isPremium.value)
         assertEquals("premium", prefs.getString("user_choice", null))
         assertEquals("subscription", prefs.getString("purchase_type", null))
+
+        // A new process starts with an unknown tier; the application's start reads the choice back.
+        ConsentManager._userTier.value = UserTier.UNKNOWN
+        object : VierBilder1WortApplication() { init { attachBaseContext(context) } }.onCreate()
+        assertEquals(UserTier.PREMIUM, ConsentManager.userTier.value)
     }
 
     @Test
