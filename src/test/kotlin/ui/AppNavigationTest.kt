@@ -15,20 +15,25 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
+import app.ads.InterstitialAdManager
 import app.language.Language
 import app.resources.LocalizedStrings
 import app.settings.ThemeMode
+import app.subscription.ConsentManager
+import app.subscription.UserTier
 import app.theme.HostedComposeRule
 import coil3.SingletonImageLoader
 import com.velviro.helper.vierbilder1wort.MainActivity
 import di.AppContainer
 import imageserver.ImageServer
 import java.io.File
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -146,6 +151,29 @@ class AppNavigationTest {
         } finally {
             server.stop()
             System.clearProperty("images.baseUrl")
+        }
+    }
+
+    @Test
+    fun aWordCardOpensItsPicturesAfterTheInterstitial() {
+        ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
+        ConsentManager.canRequestAds.value = true
+        InterstitialAdManager.lastShownMillis = 0
+        InterstitialAdManager.contextRef = WeakReference(activityRule.activity.applicationContext)
+        InterstitialAdManager.currentActivityRef = WeakReference(activityRule.activity)
+        InterstitialAdManager.preloadAd()
+        try {
+            await(label(LocalizedStrings.downloadNoWifi))
+            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            type("STUHLAR")
+            await("STUHL")
+            click("HAUS")
+            // The stand-in ad shows and is dismissed at once; its end opens the overlay.
+            await("1/2")
+            assertNotEquals(0L, InterstitialAdManager.lastShownMillis)
+        } finally {
+            ConsentManager.userTier.value = UserTier.UNKNOWN
+            ConsentManager.canRequestAds.value = false
         }
     }
 

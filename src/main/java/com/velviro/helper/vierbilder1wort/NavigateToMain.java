@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import ads.AdManager;
 
+import app.sdk.AdsSdk;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +44,8 @@ final class NavigateToMain extends Lambda<Object> implements Function0<Object> {
             app.showAppOpenAd = true;
             VierBilder1WortApp.AppOpenAdManager manager = app.appOpenAdManager;
             if (manager != null) {
-                manager.loadAd(app);
+                // The app-open ads run in app.ads.AppOpenAdManager, which loads and shows them.
+                AdsSdk.setApplication(app);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;

@@ -186,7 +186,8 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         // Registered before appOpenAdManager exists. This works only because activities start
         // after Application.onCreate returns.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        // The process's starts go to app.ads.AppOpenAdManager, the one app-open manager that runs
+        // (enabled by NavigateToMain); this class's onStart is not observed.
         AppOpenAdManager manager = new AppOpenAdManager();
         this.appOpenAdManager = manager;
         KoinStarter module = new KoinStarter(this);

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
+import app.ads.AppOpenAdManager
 import app.subscription.SubscriptionManager
 import app.subscription.UserTier
 import coil3.SingletonImageLoader
@@ -33,6 +34,7 @@ class AppStartTest {
         // Robolectric leaves the manifest's content providers to tests; the screens' texts need this one.
         @Suppress("UNCHECKED_CAST")
         Robolectric.setupContentProvider(Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>)
+        AppOpenAdManager.instance = null
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // The splash view model got the stored language through Koin's module.
@@ -40,6 +42,8 @@ class AppStartTest {
 
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // The end of the consent step enabled the one app-open ad manager.
+        assertTrue(AppOpenAdManager.instance!!.enabled)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val content = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue(content is ComposeView && content.hasComposition)
