@@ -2,12 +2,14 @@ package ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ImageDecoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -155,7 +157,12 @@ class AppNavigationTest {
     }
 
     @Test
-    fun aWordCardOpensItsPicturesAfterTheInterstitial() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWordCardShowsItsPictureAndOpensThePicturesAfterTheInterstitial() {
+        val server = ImageServer(0, File("stubs/imageserver/files"))
+        System.setProperty("images.baseUrl", server.baseUrl())
+        // Loads the native decoder on the main thread before the pictures decode on a worker.
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(File("stubs/imageserver/files/de/1001.webp")))
         ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
         ConsentManager.canRequestAds.value = true
         InterstitialAdManager.lastShownMillis = 0
@@ -167,11 +174,14 @@ class AppNavigationTest {
             rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
             type("STUHLAR")
             await("STUHL")
+            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Puzzle 1001").fetchSemanticsNodes().isNotEmpty() }
             click("HAUS")
             // The stand-in ad shows and is dismissed at once; its end opens the overlay.
             await("1/2")
             assertNotEquals(0L, InterstitialAdManager.lastShownMillis)
         } finally {
+            server.stop()
+            System.clearProperty("images.baseUrl")
             ConsentManager.userTier.value = UserTier.UNKNOWN
             ConsentManager.canRequestAds.value = false
         }
