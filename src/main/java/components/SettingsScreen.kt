@@ -32,6 +32,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ads.AdPlacement
+import app.ads.FlagSetter
 import app.language.Language
 import app.resources.LocalizedStrings
 import app.resources.StringResolver
@@ -48,7 +50,7 @@ import java.util.Locale
 
 /**
  * The settings screen: a back arrow, the theme mode options, the language options and the floating
- * window's settings, then the app-start count and the version. A choice is
+ * window's settings, then the app-start count, the version and a native ad slot. A choice is
  * saved in SettingsStore and put in the settings state at once; a language also goes to the search.
  */
 @Composable
@@ -99,6 +101,8 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
                 Text(StringResolver.resolve(LocalizedStrings.aboutApp.value), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 Text("${StringResolver.resolve(LocalizedStrings.version.value)}: $version", color = colors.textSecondary, fontSize = 14.sp)
             }
+            // The settings' native ad slot, shown to a free user with consent.
+            FlagSetter.Render(AdPlacement.SETTINGS, "default", Modifier.padding(16.dp))
         }
     }
 }
