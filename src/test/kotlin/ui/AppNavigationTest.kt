@@ -4,10 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.ImageDecoder
 import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
 import android.net.NetworkCapabilities
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,7 +24,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
+import app.ads.AdLoadingState
 import app.ads.InterstitialAdManager
+import com.google.android.gms.ads.AdView
 import app.language.Language
 import app.resources.LocalizedStrings
 import app.settings.ThemeMode
@@ -182,6 +191,30 @@ class AppNavigationTest {
         } finally {
             server.stop()
             System.clearProperty("images.baseUrl")
+            ConsentManager.userTier.value = UserTier.UNKNOWN
+            ConsentManager.canRequestAds.value = false
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h900dp")
+    fun theBannerShowsForAFreeUserOnceTheWordListIsScrolled() {
+        ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
+        ConsentManager.canRequestAds.value = true
+        AdLoadingState.resetState()
+        fun banners(view: View): Int = (if (view is AdView) 1 else 0) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
+        try {
+            await(label(LocalizedStrings.downloadNoWifi))
+            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            type("SCHULEBRAMTGNOIEFW")
+            await("HAUS")
+            // A list with words and its first scroll open the banner's gate (AdLoadingState).
+            assertEquals(0, banners(activityRule.activity.window.decorView))
+            rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("HAUS"))).performTouchInput { swipeUp() }
+            rule.waitForIdle()
+            assertEquals(1, banners(activityRule.activity.window.decorView))
+        } finally {
             ConsentManager.userTier.value = UserTier.UNKNOWN
             ConsentManager.canRequestAds.value = false
         }

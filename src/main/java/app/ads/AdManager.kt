@@ -101,7 +101,5 @@ class AdManager(
         val loadingCount = NativeAdCache.loadingKeys.size
         val failedCount = NativeAdCache.failureCache.size
         Log.d("AdManager", "NativeAdCache: cached=$cacheSize, loading=$loadingCount, failed=$failedCount")
-        AdLoadingState._isPreloadingDone.value = true
-        AdLoadingState.updateReadyState()
     }
 }

@@ -17,8 +17,8 @@ public class ValueSupplier(@JvmField public val id: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (id) {
-            // Each entry pairs a language with its resource file; the final entry uses no qualifier
-            // and the unqualified values directory.
+            // Each entry pairs a language with its resource file; the final entry uses r3.x.e and
+            // the unqualified values directory.
             28 -> StringResource(
                 "string:border_color",
                 "border_color", setOf(

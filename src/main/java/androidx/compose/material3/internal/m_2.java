@@ -73,7 +73,7 @@ public final class m_2 implements Function0 {
                             Z0_2 consentInformation = (Z0_2) ((c3_2) com.google.android.gms.internal.consent_sdk.b_2.p(activity).h).c();
                             ConsentRequestParams params = new ConsentRequestParams(7);
                             // When consentInformation is null, neither callback runs and the
-                            // method still returns Unit.
+                            // method still returns UnitResult.
                             if (consentInformation != null) {
                                 consentInformation.a(activity, params, new ConsentInfoLambda(prefs, activity, callback, 4), new ConsentErrorLambda(callback, 9));
                             }
