@@ -368,6 +368,8 @@ private fun ExpandedContent(
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    // A press anywhere on the lists, a word included, hides the keyboard too.
+                    .pointerInput(Unit, PointerEventHandler { onKeyboardVisibilityChange(false) })
                     .clickable { onKeyboardVisibilityChange(false) }
             ) {
                 // Both bubbles and this list apply the same filter, so each bubble count equals

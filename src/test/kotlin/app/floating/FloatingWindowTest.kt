@@ -86,6 +86,12 @@ class FloatingWindowTest {
         rule.onNodeWithText("1").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("HAUS", substring = true).fetchSemanticsNodes().isNotEmpty() }
         picture(service)
+        // A press on a word hides the in-window keyboard (its key 2 goes).
+        rule.onNodeWithText("2").assertExists()
+        rule.onAllNodesWithText("HAUS", substring = true)[0].performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("2").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Keyboard").performClick()
 
         val (width, height) = params.width to params.height
         rule.onNodeWithContentDescription("Minimize").performClick()
