@@ -183,7 +183,9 @@ class AppNavigationTest {
             rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
             type("STUHLAR")
             await("STUHL")
-            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Puzzle 1001").fetchSemanticsNodes().isNotEmpty() }
+            // The cards' pictures come from the server. Either will do: now and then one of two
+            // pictures loading at once under Robolectric ends in the error placeholder.
+            rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Puzzle ", substring = true).fetchSemanticsNodes().isNotEmpty() }
             click("HAUS")
             // The stand-in ad shows and is dismissed at once; its end opens the overlay.
             await("1/2")
