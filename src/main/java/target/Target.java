@@ -1,0 +1,7 @@
+package target;
+
+/**
+ * What an IndexedHandler handles. The first commit calls no member of it.
+ */
+public interface Target {
+}
