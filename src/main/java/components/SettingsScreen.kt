@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -94,7 +95,7 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
                 FloatingWindowSettingsSection(settings.settingsRepository as SettingsStore)
             }
             val context = LocalContext.current
-            val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            val version = remember(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName }
             Column(modifier = Modifier.padding(16.dp).fillMaxWidth().glassmorphic(16.dp).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(StringResolver.resolve(LocalizedStrings.statistics.value), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 Text("${StringResolver.resolve(LocalizedStrings.appStarts.value)}: ${state.runCount}", color = colors.textSecondary, fontSize = 14.sp)
