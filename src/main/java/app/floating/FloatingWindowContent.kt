@@ -394,8 +394,9 @@ private fun ExpandedContent(
     }
 }
 
+@JvmName("FloatingCountBubble")
 @Composable
-private fun FloatingCountBubble(
+fun FloatingCountBubble(
     count: Int,
     isActive: Boolean,
     color: Color,
