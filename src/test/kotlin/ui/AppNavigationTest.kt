@@ -3,10 +3,6 @@ package ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.ImageDecoder
-import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
-import android.net.NetworkCapabilities
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
@@ -26,17 +22,19 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdLoadingState
 import app.ads.InterstitialAdManager
-import com.google.android.gms.ads.AdView
 import app.language.Language
 import app.resources.LocalizedStrings
 import app.settings.ThemeMode
 import app.subscription.ConsentManager
 import app.subscription.UserTier
 import app.theme.HostedComposeRule
+import app.theme.connectWifi
+import app.theme.countAdViews
+import app.theme.startImageServer
+import app.theme.stopImageServer
 import coil3.SingletonImageLoader
 import com.velviro.helper.vierbilder1wort.MainActivity
 import di.AppContainer
-import imageserver.ImageServer
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.runBlocking
@@ -50,8 +48,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -142,14 +138,10 @@ class AppNavigationTest {
 
     @Test
     fun onWifiAChosenLanguageOffersItsPackAndTheDialogDownloadsIt() {
-        val server = ImageServer(0, File("stubs/imageserver/files"))
-        System.setProperty("images.baseUrl", server.baseUrl())
+        val server = startImageServer()
         try {
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            val cm = context.getSystemService(ConnectivityManager::class.java)!!
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            connectWifi(context)
             rule.onNodeWithContentDescription(label(LocalizedStrings.settingsLabel)).performClick()
             rule.onNodeWithText("English").performClick()
             rule.onNodeWithContentDescription(label(LocalizedStrings.backLabel)).performClick()
@@ -160,16 +152,14 @@ class AppNavigationTest {
             rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
             await(label(LocalizedStrings.downloadComplete), shown = false)
         } finally {
-            server.stop()
-            System.clearProperty("images.baseUrl")
+            stopImageServer(server)
         }
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aWordCardShowsItsPictureAndOpensThePicturesAfterTheInterstitial() {
-        val server = ImageServer(0, File("stubs/imageserver/files"))
-        System.setProperty("images.baseUrl", server.baseUrl())
+        val server = startImageServer()
         // Loads the native decoder on the main thread before the pictures decode on a worker.
         ImageDecoder.decodeBitmap(ImageDecoder.createSource(File("stubs/imageserver/files/de/1001.webp")))
         ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
@@ -191,8 +181,7 @@ class AppNavigationTest {
             await("1/2")
             assertNotEquals(0L, InterstitialAdManager.lastShownMillis)
         } finally {
-            server.stop()
-            System.clearProperty("images.baseUrl")
+            stopImageServer(server)
             ConsentManager.userTier.value = UserTier.UNKNOWN
             ConsentManager.canRequestAds.value = false
         }
@@ -204,18 +193,16 @@ class AppNavigationTest {
         ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
         ConsentManager.canRequestAds.value = true
         AdLoadingState.resetState()
-        fun banners(view: View): Int = (if (view is AdView) 1 else 0) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { banners(g.getChildAt(it)) } } ?: 0)
         try {
             await(label(LocalizedStrings.downloadNoWifi))
             rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
             type("SCHULEBRAMTGNOIEFW")
             await("HAUS")
             // A list with words and its first scroll open the banner's gate (AdLoadingState).
-            assertEquals(0, banners(activityRule.activity.window.decorView))
+            assertEquals(0, countAdViews(activityRule.activity.window.decorView))
             rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("HAUS"))).performTouchInput { swipeUp() }
             rule.waitForIdle()
-            assertEquals(1, banners(activityRule.activity.window.decorView))
+            assertEquals(1, countAdViews(activityRule.activity.window.decorView))
         } finally {
             ConsentManager.userTier.value = UserTier.UNKNOWN
             ConsentManager.canRequestAds.value = false

@@ -1,11 +1,10 @@
 package app.ads
 
 import android.view.View
-import android.view.ViewGroup
 import app.subscription.ConsentManager
 import app.subscription.UserTier
 import app.theme.HostedComposeRule
-import com.google.android.gms.ads.AdView
+import app.theme.countAdViews
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,9 +17,6 @@ class AdSlotsTest {
     @get:Rule
     val rule = HostedComposeRule()
 
-    private fun count(view: View): Int =
-        (if (view is AdView) 1 else 0) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { count(g.getChildAt(it)) } } ?: 0)
-
     @Test
     fun bannerOnlyForFreeUserWithConsent() {
         ConsentManager.userTier.value = UserTier.PREMIUM
@@ -32,12 +28,12 @@ class AdSlotsTest {
             BannerAds.Content(androidx.compose.ui.Modifier)
         }
         rule.waitForIdle()
-        assertEquals(0, count(root!!))
+        assertEquals(0, countAdViews(root!!))
         ConsentManager.userTier.value = UserTier.FREE_WITH_ADS
         rule.waitForIdle()
-        assertEquals(2, count(root!!))
+        assertEquals(2, countAdViews(root!!))
         ConsentManager.canRequestAds.value = false
         rule.waitForIdle()
-        assertEquals(0, count(root!!))
+        assertEquals(0, countAdViews(root!!))
     }
 }

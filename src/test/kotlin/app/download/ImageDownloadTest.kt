@@ -1,12 +1,12 @@
 package app.download
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.cache.ActionInvoker
+import app.theme.connectWifi
+import app.theme.startImageServer
+import app.theme.stopImageServer
 import di.AppContainer
-import imageserver.ImageServer
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -22,13 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class ImageDownloadTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val server = ImageServer(0, File("stubs/imageserver/files"))
+    private val server = startImageServer()
     private val manager = AppContainer(context).imageDownloadManager
     private val states = mutableListOf<DownloadState>()
     private val collector = CoroutineScope(Dispatchers.Unconfined)
@@ -36,22 +34,13 @@ class ImageDownloadTest {
 
     @Before
     fun setUp() {
-        System.setProperty("images.baseUrl", server.baseUrl())
         collector.launch { manager.stateFlow.collect { states.add(it); onState(it) } }
     }
 
     @After
     fun tearDown() {
         collector.cancel()
-        server.stop()
-        System.clearProperty("images.baseUrl")
-    }
-
-    private fun connectWifi() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        stopImageServer(server)
     }
 
     private fun awaitState(done: (DownloadState) -> Boolean): DownloadState {
@@ -61,7 +50,7 @@ class ImageDownloadTest {
 
     @Test
     fun promptsOnWifiDownloadsBothPacksAndStoresThem() {
-        connectWifi()
+        connectWifi(context)
         manager.checkAndPrompt("de")
         assertEquals(PromptState("de", 150, true), manager.stateFlow.value)
 

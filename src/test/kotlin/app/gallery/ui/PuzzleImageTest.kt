@@ -5,8 +5,9 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.test.core.app.ApplicationProvider
 import app.download.CompletedState
 import app.theme.HostedComposeRule
+import app.theme.startImageServer
+import app.theme.stopImageServer
 import di.AppContainer
-import imageserver.ImageServer
 import java.io.File
 import org.junit.After
 import org.junit.Rule
@@ -20,16 +21,14 @@ import org.robolectric.annotation.GraphicsMode
 class PuzzleImageTest {
     @get:Rule
     val rule = HostedComposeRule()
-    private val server = ImageServer(0, File("stubs/imageserver/files")).also {
-        System.setProperty("images.baseUrl", it.baseUrl())
+    private val server = startImageServer().also {
         // Loads the native decoder on the main thread before the pictures decode on a worker.
         ImageDecoder.decodeBitmap(ImageDecoder.createSource(File("stubs/imageserver/files/de/1001.webp")))
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("images.baseUrl")
+        stopImageServer(server)
     }
 
     private fun awaitPicture(id: Int) = rule.waitUntil(10_000) {
