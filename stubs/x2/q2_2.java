@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Stand-in for Google Mobile Ads' background initialisation task (not served here): it initialises the settings manager. */
-public final class q2_2 implements Runnable {
+public class q2_2 implements Runnable {
     public final t2_2 manager;
     public final Context context;
     public final OnInitializationCompleteListener listener;
