@@ -6,8 +6,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.theme.HostedComposeRule
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.PendingPurchasesParams
 import com.google.android.gms.internal.consent_sdk.Z0_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,11 +29,6 @@ class PaywallTest {
     @Before
     fun setUp() {
         ConsentManager.userTier.value = UserTier.UNKNOWN
-        SubscriptionManager.preferences = prefs
-        SubscriptionManager.billingClient = BillingClient.newBuilder(context)
-            .setListener(SubscriptionManager.instance)
-            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-            .build()
         rule.setContent { ShowPaywallIfNeeded { dismissed = true } }
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.velviro.helper.vierbilder1wort.VierBilder1WortApplication
 import kotlinx.coroutines.runBlocking
@@ -29,11 +28,6 @@ class PremiumPurchaseTest {
     @Before
     fun setUp() {
         ConsentManager._userTier.value = UserTier.UNKNOWN
-        SubscriptionManager.preferences = prefs
-        SubscriptionManager.billingClient = BillingClient.newBuilder(context)
-            .setListener(SubscriptionManager.instance)
-            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-            .build()
     }
 
     @Test
