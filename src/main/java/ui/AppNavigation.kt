@@ -44,9 +44,11 @@ fun AppNavigation(container: AppContainer) {
                 remember { ActionInvoker(container.imageDownloadManager, 0) as () -> Unit })
         }
         if (download is PromptState || download is CompletedState || download is ErrorState || download is NoWifiState) {
-            // Skip and close reset the state to Idle; download and retry start the pack.
+            // Skip and OK end the download (a skipped failure too); the completed dialog's OK resets the
+            // state to Idle; download and retry start the pack.
+            val skip = remember { ActionInvoker(manager, 1) as () -> Unit }
             val close = remember { ActionInvoker(manager, 2) as () -> Unit }
-            ImageDownloadDialogContent(download, { manager.startDownload(language) }, close, close, { manager.startDownload(language) }, 0)(Unit)
+            ImageDownloadDialogContent(download, { manager.startDownload(language) }, skip, close, { manager.startDownload(language) }, 0)(Unit)
         }
         // Over the screens, a user who has not chosen yet gets the paywall; "Später entscheiden"
         // hides it until the next start.

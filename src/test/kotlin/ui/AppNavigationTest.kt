@@ -157,6 +157,29 @@ class AppNavigationTest {
     }
 
     @Test
+    fun afterAFailedDownloadSkipEndsItAndTheNextLanguageIsOffered() {
+        // The image server is down: its port no longer answers.
+        startImageServer().stop()
+        try {
+            await(label(LocalizedStrings.downloadNoWifi))
+            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            connectWifi(ApplicationProvider.getApplicationContext())
+            for (language in listOf("Nederlands", "Português")) {
+                rule.onNodeWithContentDescription(label(LocalizedStrings.settingsLabel)).performClick()
+                rule.onNodeWithText(language).performScrollTo().performClick()
+                rule.onNodeWithContentDescription(label(LocalizedStrings.backLabel)).performClick()
+                await(label(LocalizedStrings.downloadImagesTitle))
+                rule.onNodeWithText(label(LocalizedStrings.downloadGradientButtonLabel)).performClick()
+                await(label(LocalizedStrings.downloadError))
+                rule.onNodeWithText(label(LocalizedStrings.downloadOutlinedButtonLabel)).performClick()
+                await(label(LocalizedStrings.downloadError), shown = false)
+            }
+        } finally {
+            System.clearProperty("images.baseUrl")
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aWordCardShowsItsPictureAndOpensThePicturesAfterTheInterstitial() {
         val server = startImageServer()
