@@ -1,6 +1,7 @@
 package window
 
 import android.content.Context
+import android.view.MotionEvent
 import android.view.WindowManager
 import android.widget.FrameLayout
 import li.ulas.standout.StandOutService
@@ -23,6 +24,12 @@ class StandOutWindow(context: Context) : FrameLayout(context) {
     }
 
     override fun getLayoutParams(): WindowLayoutParams = super.getLayoutParams() as WindowLayoutParams
+
+    /** Each touch goes to the owner's handleTouch too: a drag moves the window, a tap may bring it to the front. */
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        owner?.handleTouch(viewTag, this, event)
+        return super.dispatchTouchEvent(event)
+    }
 
     fun initialize(tag: String, service: StandOutService) {
         viewTag = tag

@@ -2,6 +2,8 @@ package li.ulas.standout
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import flags.WindowFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +37,23 @@ class StandOutServiceTest {
         assertEquals(listOf<Any?>("a", "b"), closed)
         assertTrue(WindowMap.windowMap.isEmpty())
         assertTrue(windows.all { it.state == 2 && !it.isAttachedToWindow })
+    }
+
+    @Test
+    fun aDragOnTheShownWindowMovesIt() {
+        val service = Robolectric.buildService(StandOutService::class.java).create().get()
+        val window = StandOutWindow(service).also { it.flags = WindowFlags.DRAG; WindowMap.windowMap["w"] = it }
+        service.onStartCommand(Intent("SHOW").putExtra("tag", "w"), 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val (x, y) = window.layoutParams.x to window.layoutParams.y
+
+        // The first move crosses the touch tolerance; the second drags the window by its 30 px.
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 130f,
+                MotionEvent.ACTION_MOVE to 160f, MotionEvent.ACTION_UP to 160f)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        }
+
+        assertEquals(x + 30 to y + 30, window.layoutParams.x to window.layoutParams.y)
+        service.closeAll()
     }
 }
