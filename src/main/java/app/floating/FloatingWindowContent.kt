@@ -8,6 +8,9 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -680,16 +683,22 @@ fun TitleBar(
 
 /**
  * The in-window keyboard under the search field; its compiled form is the content lambda
- * material3.carousel.a_2 case 3. A key appends its lowercased character to the query and the
- * backspace key drops the last one, both through updateQuery.
+ * material3.carousel.a_2 case 3. It offers the digits and the selected language's alphabet, as
+ * the main screen's keyboard does. A key appends its lowercased character to the query and the
+ * backspace key drops the last one, both through updateQuery. The keys keep their size: in a
+ * window narrower or lower than the keyboard it scrolls, so every key stays pressable.
  */
 @Composable
 fun TopToolBar(state: WordSearchState, viewModel: WordSearchViewModel, mode: KeyboardMode) {
-    VirtualKeyboard(
-        letters = state.query,
-        onKeyPressed = { viewModel.updateQuery(state.query + it.toString().lowercase(), false) },
-        onBackspace = { viewModel.updateQuery(state.query.dropLast(1), false) },
-        compact = true,
-        mode = mode
-    )
+    Box(Modifier.verticalScroll(rememberScrollState())) {
+        Box(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            VirtualKeyboard(
+                letters = state.selectedLanguage.alphabet,
+                onKeyPressed = { viewModel.updateQuery(state.query + it.toString().lowercase(), false) },
+                onBackspace = { viewModel.updateQuery(state.query.dropLast(1), false) },
+                compact = true,
+                mode = mode
+            )
+        }
+    }
 }

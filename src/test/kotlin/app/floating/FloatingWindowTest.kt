@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import app.gallery.ui.FloatingWindowButton
 import coil3.SingletonImageLoader
@@ -126,6 +127,27 @@ class FloatingWindowTest {
 
         rule.onAllNodesWithText("\u2715")[0].performClick()
         assertTrue(shadowOf(service).isStoppedBySelf)
+        controller.destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theWindowsOwnKeysTypeTheChosenLanguageAndReachEveryKeyInANarrowWindow() {
+        // French, in a window 300 dp wide and of the default 300 dp height: the rows are wider and the
+        // keyboard higher than the window has room for.
+        prefs.edit().putString("SELECTED_LANGUAGE_CODE", "fr")
+            .putInt("FLOATING_WINDOW_WIDTH", 300).putInt("FLOATING_WINDOW_HEIGHT", 300).commit()
+        val controller = Robolectric.buildService(FloatingWindowService::class.java).create()
+        rule.onNodeWithContentDescription("Keyboard").performClick()
+        // The keys come before the count bubbles, which show "0" too. The digit row's last key
+        // scrolls into reach: level 20.
+        fun press(keys: String) = keys.forEach { rule.onAllNodesWithText("$it")[0].performScrollTo().performClick() }
+        press("20")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("MER", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // Cleared, the query takes the letters of a French word.
+        rule.onAllNodesWithText("\u2715")[1].performClick()
+        press("TACH")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("CHAT", substring = true).fetchSemanticsNodes().isNotEmpty() }
         controller.destroy()
     }
 
