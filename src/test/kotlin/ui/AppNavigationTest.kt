@@ -74,6 +74,12 @@ class AppNavigationTest {
     private fun await(text: String, shown: Boolean = true) =
         rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
 
+    /** Closes the no-WiFi dialog that the start's check of the language's pictures ends in. */
+    private fun closeNoWifiDialog() {
+        await(label(LocalizedStrings.downloadNoWifi))
+        rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+    }
+
     /** How many nodes show [text]. */
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
@@ -90,8 +96,7 @@ class AppNavigationTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun searchOnTheKeyboardThenChangeThemeAndLanguageInSettings() {
         // Without WiFi the start's check of the language's pictures ends in the no-WiFi dialog.
-        await(label(LocalizedStrings.downloadNoWifi))
-        rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+        closeNoWifiDialog()
         await(label(LocalizedStrings.downloadNoWifi), shown = false)
         type("STUHLAR")
         await("STUHL")
@@ -161,8 +166,7 @@ class AppNavigationTest {
         // The image server is down: its port no longer answers.
         startImageServer().stop()
         try {
-            await(label(LocalizedStrings.downloadNoWifi))
-            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            closeNoWifiDialog()
             connectWifi(ApplicationProvider.getApplicationContext())
             for (language in listOf("Nederlands", "Português")) {
                 rule.onNodeWithContentDescription(label(LocalizedStrings.settingsLabel)).performClick()
@@ -192,8 +196,7 @@ class AppNavigationTest {
         InterstitialAdManager.currentActivityRef = WeakReference(activityRule.activity)
         InterstitialAdManager.preloadAd()
         try {
-            await(label(LocalizedStrings.downloadNoWifi))
-            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            closeNoWifiDialog()
             type("STUHLAR")
             await("STUHL")
             // The cards' pictures come from the server. Either will do: now and then one of two
@@ -217,8 +220,7 @@ class AppNavigationTest {
         ConsentManager.canRequestAds.value = true
         AdLoadingState.resetState()
         try {
-            await(label(LocalizedStrings.downloadNoWifi))
-            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            closeNoWifiDialog()
             type("SCHULEBRAMTGNOIEFW")
             await("HAUS")
             // A list with words and its first scroll open the banner's gate (AdLoadingState).
