@@ -46,7 +46,7 @@ class ImageDownloadManager(
     // Queue for pending downloads
     internal val downloadQueue = mutableListOf<String>()
     /**
-     * True from startDownload until the queue runs empty or cancelDownload runs; while true,
+     * True from startDownload until the download ends or cancelDownload runs; while true,
      * checkAndPrompt queues languages instead of prompting.
      */
     internal var isDownloading = false
@@ -149,6 +149,8 @@ class ImageDownloadManager(
             // First in, first out: the earliest queued language is checked next.
             val next = downloadQueue.removeFirst()
             Log.d("ImageDownloadManager", "Processing next queued download: $next")
+            // Cleared first, so checkAndPrompt prompts for the language instead of queueing it again.
+            isDownloading = false
             stateFlow.value = IdleState // Reset state to allow prompt/check again
             checkAndPrompt(next)
         } else {

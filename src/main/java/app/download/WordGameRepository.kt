@@ -3,6 +3,7 @@ package app.download
 import app.language.Language
 import app.resources.ResourceReader
 import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortGameData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
@@ -99,6 +100,9 @@ class WordGameRepository(
             // Set only after both maps are filled, and only if the language did not change while
             // loading. Any exception leaves it false, so the next call tries to load again.
             loaded = language == this.language
+        } catch (e: CancellationException) {
+            // A cancelled caller stops here too.
+            throw e
         } catch (e: Throwable) {
             // Loading failures are ignored; data stays unloaded
         }

@@ -47,12 +47,13 @@ class WordSearchViewModel(
 
     val stateFlow: StateFlow<WordSearchState> = state.asStateFlow()
 
+    // Declared before init, so the first search's job is kept and a later search cancels it.
+    private var searchJob: Job? = null
+
     init {
         // An empty query loads the full result and bonus sets without filtering.
         launchSearch("", state.value.searchMode)
     }
-
-    private var searchJob: Job? = null
 
     /**
      * Each call starts its own coroutine and cancels the previous one, so an older search never

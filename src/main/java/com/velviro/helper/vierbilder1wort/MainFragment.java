@@ -281,8 +281,8 @@ public final class MainFragment extends Fragment implements SearchScreen {
         Intrinsics.checkNotNull(binding3);
         TextView textView = (TextView) binding3.searchInput;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.searchInput");
-        // visible-password variation, all caps, no suggestions
-        textView.setInputType(528528);
+        // text class, visible-password variation, all caps, no suggestions
+        textView.setInputType(528529);
 
         {
             Context context = requireContext();

@@ -13,6 +13,7 @@ import com.velviro.helper.vierbilder1wort.domain.SupportedLanguage
 import java.io.File
 import okio.Path.Companion.toOkioPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +52,7 @@ class AppStartTest {
         val app = main.application as VierBilder1WortApp
         assertNotNull(GlobalContext.getOrNull())
         assertEquals(1, settings.getInt("APP_RUN_COUNT", 0))
+        assertFalse(settings.getBoolean("IS_FIRST_RUN", true))
         assertNotNull(SubscriptionManager.billingClient)
         assertEquals(UserTier.UNKNOWN, UserChoice.userTier.value)
         val loader = SingletonImageLoader.get(app)
