@@ -42,7 +42,7 @@ fun CompactKeyboard(
     modifier: Modifier
 ) {
     // Fixed rows of 8 keys, e.g. 12 letters give rows of 8 and 4. Empty letters give no rows, so
-    // the letter block then shows no backspace.
+    // the digit row then holds the backspace.
     val letterChunks = letters.chunked(8)
 
     // spacedBy also puts rowSpacing between the digit row and the first letter row.
@@ -72,7 +72,7 @@ fun CompactKeyboard(
                 }
                 // Exactly one backspace is shown: it ends the digit row only when there are no
                 // letter rows to hold it.
-                if (!showLetters) {
+                if (!showLetters || letterChunks.isEmpty()) {
                     KeyButton(
                         symbol = "⌫", onClick = onBackspace, size = keyWidth, padding = keyHeight, fontSize = fontSize,
                     )
@@ -164,6 +164,9 @@ fun VirtualKeyboard(
     // NUMBERS hides letters and LETTERS hides digits. Any other mode shows both.
     val showLetters = mode != KeyboardMode.NUMBERS_ONLY
     val showDigits = mode != KeyboardMode.LETTERS_ONLY
+    // A disabled keyboard's keys send nothing.
+    val onKeyPressed: (Char) -> Unit = if (isEnabled) onKeyPressed else { _ -> }
+    val onBackspace: () -> Unit = if (isEnabled) onBackspace else { {} }
     val keyWidth = if (compact) 32.dp else 38.dp
     val keyHeight = if (compact) 2.dp else 3.dp
     val fontSize = if (compact) 14.sp else 16.sp
@@ -182,11 +185,11 @@ fun VirtualKeyboard(
             rowSpacing = rowSpacing,
             showDigits = showDigits,
             showLetters = showLetters,
-            modifier = Modifier.padding(horizontal = hPad, vertical = vPad)
+            modifier = modifier.padding(horizontal = hPad, vertical = vPad)
         )
     } else {
         Column(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = hPad, vertical = vPad),
+            modifier = modifier.fillMaxWidth().padding(horizontal = hPad, vertical = vPad),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -12,9 +12,9 @@ suspend fun ScrollIndexCollector(
     previousIndex: MutableIntState,
     scrolling: MutableState<Boolean>,
 ) {
-    // Emits only on an actual index change; the flow never completes, so this suspends until
-    // cancelled.
-    snapshotFlow { listState.firstVisibleItemIndex }
+    // Emits the first visible item's index and offset as the pair ScrollPositionCollector reads,
+    // only when they change; the flow never completes, so this suspends until cancelled.
+    snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
         .distinctUntilChanged()
         .collect(ScrollPositionCollector(firstVisibleIndex, previousIndex, scrolling))
 }

@@ -118,7 +118,7 @@ fun WordItem(
     }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(vertical = 5.dp)
             .glassmorphic(16.dp)
