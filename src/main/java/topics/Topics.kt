@@ -27,7 +27,8 @@ class Topics(val topics: List<TopicInfo>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        // Hashed as a set, as equals compares, so the order of the topics does not matter.
+        return Objects.hash(HashSet(topics))
     }
 
     override fun toString(): String {

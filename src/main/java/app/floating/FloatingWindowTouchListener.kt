@@ -137,7 +137,13 @@ class FloatingWindowTouchListener(
                 }
             }
             MotionEvent.ACTION_POINTER_UP -> {
-                // End pinch
+                // End pinch. A drag by the finger that stays starts again from where it and the
+                // window are now, so the window does not jump to the lifted finger's start.
+                val staying = if (event.actionIndex == 0) 1 else 0
+                startWindowX.element = service.layoutParams.x
+                startWindowY.element = service.layoutParams.y
+                startTouchX.element = event.getX(staying) + event.rawX - event.x
+                startTouchY.element = event.getY(staying) + event.rawY - event.y
                 service.lastPinchDistance = 0.0
                 service.saveWindowBounds()
             }

@@ -121,6 +121,16 @@ class FloatingWindowTest {
         send(MotionEvent.ACTION_DOWN, 100f); send(MotionEvent.ACTION_MOVE, 50f); send(MotionEvent.ACTION_UP, 50f)
         assertEquals(maxOf(0, x - 50) to maxOf(0, y - 50), params.x to params.y)
         assertEquals(params.y, prefs.getInt("FLOATING_WINDOW_Y", -1))
+        // A pinch's first finger lifts and the second moves on by 5 px: too little to drag.
+        val before = params.x to params.y
+        fun fingers(action: Int, vararg at: Float) = touch.onTouch(service.composeView!!, MotionEvent.obtain(0,
+            SystemClock.uptimeMillis(), action, at.size, Array(at.size) { i -> MotionEvent.PointerProperties().apply { id = i } },
+            Array(at.size) { i -> MotionEvent.PointerCoords().apply { this.x = at[i]; this.y = at[i] } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        fingers(MotionEvent.ACTION_DOWN, 100f)
+        fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 200f)
+        fingers(MotionEvent.ACTION_POINTER_UP, 100f, 200f)
+        fingers(MotionEvent.ACTION_MOVE, 205f); fingers(MotionEvent.ACTION_UP, 205f)
+        assertEquals(before, params.x to params.y)
         send(MotionEvent.ACTION_OUTSIDE, 0f)
         assertTrue(service.isMinimized.value)
         rule.onNodeWithContentDescription("App Icon").performClick()
@@ -128,6 +138,17 @@ class FloatingWindowTest {
         rule.onAllNodesWithText("\u2715")[0].performClick()
         assertTrue(shadowOf(service).isStoppedBySelf)
         controller.destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aWindowDestroyedWhileMinimizedKeepsItsSizeForTheNextStart() {
+        prefs.edit().putInt("FLOATING_WINDOW_WIDTH", 320).putInt("FLOATING_WINDOW_HEIGHT", 560).commit()
+        val controller = Robolectric.buildService(FloatingWindowService::class.java).create()
+        rule.onNodeWithContentDescription("Minimize").performClick()
+        rule.waitForIdle()
+        controller.destroy()
+        assertEquals(320 to 560, prefs.getInt("FLOATING_WINDOW_WIDTH", -1) to prefs.getInt("FLOATING_WINDOW_HEIGHT", -1))
     }
 
     @Test

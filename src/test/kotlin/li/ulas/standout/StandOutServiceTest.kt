@@ -3,6 +3,7 @@ package li.ulas.standout
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.WindowManager
 import flags.WindowFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +28,12 @@ class StandOutServiceTest {
                 WindowMap.windowMap[tag] = it
             }
         }
+        windows[1].flags = WindowFlags.FOCUSABLE
         for (tag in listOf("a", "b")) service.onStartCommand(Intent("SHOW").putExtra("tag", tag), 0, 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(windows.all { it.state == 1 && it.isAttachedToWindow })
+        // Only the focusable window is focused as it shows.
+        assertEquals(listOf(true, false), windows.map { it.layoutParams.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE != 0 })
 
         service.onStartCommand(Intent("CLOSE_ALL"), 0, 2)
         shadowOf(Looper.getMainLooper()).idle()

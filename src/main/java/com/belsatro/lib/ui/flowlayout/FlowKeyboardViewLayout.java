@@ -197,11 +197,12 @@ public class FlowKeyboardViewLayout extends FlowLayout {
                 showKeyboard(v);
             }
         });
-        // The view must be an EditText. The event goes to the EditText itself so focus and cursor
-        // placement still work, then the soft input is hidden. Returning true consumes the event.
+        // Another view handles its own touches. The event goes to the EditText itself so focus and
+        // cursor placement still work, then the soft input is hidden. Returning true consumes it.
         editText.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (!(v instanceof EditText)) return false;
                 EditText edittext = (EditText) v;
                 int inType = edittext.getInputType();
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

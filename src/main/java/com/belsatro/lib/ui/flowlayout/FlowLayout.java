@@ -196,9 +196,9 @@ public class FlowLayout extends ViewGroup {
 
                 LayoutParams params = (LayoutParams) child.getLayoutParams();
 
-                // resize child if height is FILL_PARENT
+                // resize child if height is FILL_PARENT; the width stays the one measured
                 if (params.height == ViewGroup.LayoutParams.MATCH_PARENT) {
-                    int widthSpecSize = childLeft;
+                    int widthSpecSize = child.getMeasuredWidth();
                     int widthSpecMode = MeasureSpec.AT_MOST;
                     if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                         widthSpecMode = MeasureSpec.EXACTLY;
@@ -262,6 +262,7 @@ public class FlowLayout extends ViewGroup {
 
         int rowWidth = 0;
         int rowHeight = 0;
+        int rowCount = 0;
 
         int childCount = getChildCount();
 
@@ -314,21 +315,22 @@ public class FlowLayout extends ViewGroup {
                 int childMeasuredWidth = 0 + child.getMeasuredWidth() +
                         0;
 
-                // A row break happens at indexes 0, 11, 22 and so on, and the index includes GONE
-                // children. At index 0 the totals are still zero, so the flush adds nothing.
-                if (rowWidth + childMeasuredWidth > widthSize || i % maxChildrenPerRow == 0) {
+                // As in onLayout, a row breaks when the child does not fit or the row already
+                // holds maxChildrenPerRow visible children; a new row starts at this child's height.
+                if (rowWidth + childMeasuredWidth > widthSize || rowCount == maxChildrenPerRow) {
                     width = Math.max(width, rowWidth);
                     height += rowHeight;
 
                     rowWidth = childMeasuredWidth;
-                    rowHeight = Math.max(rowHeight,
-                            child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
+                    rowHeight = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+                    rowCount = 0;
 
                 } else {
                     rowWidth = rowWidth + childMeasuredWidth;
                     rowHeight = Math.max(rowHeight,
                             child.getMeasuredHeight() + params.topMargin + params.bottomMargin);
                 }
+                rowCount++;
                 if (i == childCount - 1) {
                     width = Math.max(width, rowWidth);
                     height += rowHeight;
@@ -341,6 +343,12 @@ public class FlowLayout extends ViewGroup {
                 widthMode == MeasureSpec.EXACTLY ? widthSize : width,
                 heightMode == MeasureSpec.EXACTLY ? heightSize : height
         );
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        // Other params are converted through generateLayoutParams, so the casts above hold.
+        return p instanceof LayoutParams;
     }
 
     @Override

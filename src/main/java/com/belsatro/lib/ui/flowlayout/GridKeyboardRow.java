@@ -195,7 +195,8 @@ public class GridKeyboardRow extends LinearLayout {
         view.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // The attached input view must be an EditText, or every touch throws here.
+                // An input view that is no EditText handles its own touches.
+                if (!(v instanceof EditText)) return false;
                 EditText edittext = (EditText) v;
                 int inType = edittext.getInputType();
                 InputMethodManager imm = (InputMethodManager) getContext()

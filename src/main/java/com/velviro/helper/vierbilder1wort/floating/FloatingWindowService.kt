@@ -170,9 +170,10 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
             settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_X", currentX).apply()
             val currentY = this.layoutParams.y
             settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_Y", currentY).apply()
-            val currentWidth = this.layoutParams.width
+            // A minimized window keeps its expanded size in windowWidth and windowHeight.
+            val currentWidth = if (isMinimized.value) this.windowWidth else this.layoutParams.width
             settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_WIDTH", currentWidth).apply()
-            val currentHeight = this.layoutParams.height
+            val currentHeight = if (isMinimized.value) this.windowHeight else this.layoutParams.height
             settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_HEIGHT", currentHeight).apply()
         }
     }
