@@ -126,10 +126,10 @@ class FloatingWindowTest {
         fun fingers(action: Int, vararg at: Float) = touch.onTouch(service.composeView!!, MotionEvent.obtain(0,
             SystemClock.uptimeMillis(), action, at.size, Array(at.size) { i -> MotionEvent.PointerProperties().apply { id = i } },
             Array(at.size) { i -> MotionEvent.PointerCoords().apply { this.x = at[i]; this.y = at[i] } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
-        fingers(MotionEvent.ACTION_DOWN, 100f)
+        send(MotionEvent.ACTION_DOWN, 100f)
         fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 200f)
         fingers(MotionEvent.ACTION_POINTER_UP, 100f, 200f)
-        fingers(MotionEvent.ACTION_MOVE, 205f); fingers(MotionEvent.ACTION_UP, 205f)
+        send(MotionEvent.ACTION_MOVE, 205f); send(MotionEvent.ACTION_UP, 205f)
         assertEquals(before, params.x to params.y)
         send(MotionEvent.ACTION_OUTSIDE, 0f)
         assertTrue(service.isMinimized.value)
