@@ -39,8 +39,8 @@ class FloatingWindowAction(
                     // was normal => now go full
                     service.expandedWidth = service.layoutParams.width
                     service.expandedHeight = service.layoutParams.height
-                    service.unusedWidthValue = service.layoutParams.x
-                    service.defaultY = service.layoutParams.y
+                    service.expandedX = service.layoutParams.x
+                    service.expandedY = service.layoutParams.y
 
                     service.layoutParams.width = service.screenWidth
                     service.layoutParams.height = service.screenHeight
@@ -50,8 +50,8 @@ class FloatingWindowAction(
                     // restore
                     service.layoutParams.width = service.expandedWidth
                     service.layoutParams.height = service.expandedHeight
-                    service.layoutParams.x = service.unusedWidthValue
-                    service.layoutParams.y = service.defaultY
+                    service.layoutParams.x = service.expandedX
+                    service.layoutParams.y = service.expandedY
                 }
 
                 service.windowManager.updateViewLayout(service.composeView, service.layoutParams)

@@ -2,9 +2,11 @@ package com.velviro.helper.vierbilder1wort.floating
 
 import di.AppContainer
 import android.app.Service
+import android.graphics.PixelFormat
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
@@ -41,7 +43,7 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
     var lastPinchDistance = 0.0
 
     var unusedHeightValue = 0
-    var unusedWidthValue = 0
+    var expandedX = 0
     val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
     val savedStateController: SavedStateRegistryController = SavedStateRegistryController.create(this)
@@ -54,7 +56,7 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
     val collapsedHeight = 56
     var expandedWidth = windowWidth
     var expandedHeight = windowHeight
-    var defaultY = 100
+    var expandedY = 100
 
     val isMoving: MutableState<Boolean> = mutableStateOf(false)
 
@@ -91,9 +93,9 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
         this.screenHeight = (displayMetrics.heightPixels - 25 * displayMetrics.density).toInt()
         this.windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         val appContainer = AppContainer(this.applicationContext)
-        this.settingsRepository = appContainer.settingsStore as SettingsStore
+        this.settingsRepository = appContainer.settingsStore
         // API 26 and later use a different overlay window type than older releases.
-        val defaultWindowType = if ((Build.VERSION.SDK_INT >= 26)) 2038 else 2002
+        val defaultWindowType = if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") LayoutParams.TYPE_PHONE
         val screenHeight = this.screenHeight
         val savedWidth = this.settingsRepository.prefs.getInt("FLOATING_WINDOW_WIDTH", -1)
         val savedHeight = this.settingsRepository.prefs.getInt("FLOATING_WINDOW_HEIGHT", -1)
@@ -116,9 +118,9 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
             this.windowHeight,
             defaultWindowType,
             LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
-            -3
+            PixelFormat.TRANSLUCENT
         )
-        windowLayoutParams.gravity = 8388659
+        windowLayoutParams.gravity = Gravity.TOP or Gravity.START
         // When the window is as large as the screen these become 0, so the clamp range below never
         // inverts.
         val maxX = 0.coerceAtLeast(screenWidth - this.windowWidth)
@@ -139,17 +141,17 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
             ) as @Composable () -> Unit
         )
         // These holders are shared with the touch listener, which updates them during a drag.
-        val startTouchX = Ref.IntRef()
-        val startTouchY = Ref.IntRef()
-        val startWindowX = Ref.FloatRef()
-        val startWindowY = Ref.FloatRef()
+        val startWindowX = Ref.IntRef()
+        val startWindowY = Ref.IntRef()
+        val startTouchX = Ref.FloatRef()
+        val startTouchY = Ref.FloatRef()
         val dragging = Ref.BooleanRef()
         composeView.setOnTouchListener(FloatingWindowTouchListener(
             this,
-            startTouchX,
-            startTouchY,
             startWindowX,
             startWindowY,
+            startTouchX,
+            startTouchY,
             dragging
         ))
         this.composeView = composeView
@@ -166,10 +168,8 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
         // Nothing is stored while a drag is in progress, so a half-moved position is never
         // persisted.
         if (!isMoving.value) {
-            val currentX = this.layoutParams.x
-            settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_X", currentX).apply()
-            val currentY = this.layoutParams.y
-            settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_Y", currentY).apply()
+            settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_X", this.layoutParams.x).apply()
+            settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_Y", this.layoutParams.y).apply()
             // A minimized window keeps its expanded size in windowWidth and windowHeight.
             val currentWidth = if (isMinimized.value) this.windowWidth else this.layoutParams.width
             settingsRepository.prefs.edit().putInt("FLOATING_WINDOW_WIDTH", currentWidth).apply()
@@ -214,12 +214,10 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
         this.layoutParams.width = (this.collapsedWidth * displayDensity).toInt()
         this.layoutParams.height = (this.collapsedHeight * displayDensity).toInt()
         this.windowManager.updateViewLayout(this.composeView, this.layoutParams)
-        val currentWidth = this.layoutParams.width
         // The Compose size states follow layoutParams only after the window update, so the content
         // matches the real window.
-        this.widthState.intValue = currentWidth
-        val currentHeight = this.layoutParams.height
-        this.heightState.intValue = currentHeight
+        this.widthState.intValue = this.layoutParams.width
+        this.heightState.intValue = this.layoutParams.height
     }
 
     companion object {
