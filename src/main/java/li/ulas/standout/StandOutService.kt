@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
-import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleService
@@ -120,7 +119,7 @@ class StandOutService : LifecycleService() {
                     }
                 }
                 // Reached only when the matching bring-to-front flag is set.
-                bringToFront2(tag)
+                bringToFront(tag)
             }
             MotionEvent.ACTION_MOVE -> {
                 // Calculate new change in position
@@ -211,7 +210,7 @@ class StandOutService : LifecycleService() {
     /**
      * Windows in state 0 are logged but still re-added. Only state 2 skips reordering.
      */
-    @Synchronized fun bringToFront2(tag: String) {
+    @Synchronized fun bringToFront(tag: String) {
         var searchedWindow: StandOutWindow? = findWindow(tag);
 
         // If the window doesn't exist for some reason, do nothing
@@ -295,7 +294,6 @@ class StandOutService : LifecycleService() {
         super.onCreate()
         // Obtain references to system services
         windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        var inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     }
 
