@@ -1,6 +1,7 @@
 package li.ulas.standout;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -81,13 +82,12 @@ public final class OnScreenKeyboard extends ConstraintLayout implements View.OnC
 
     public final void attachTextInput(TextInputEditText textInputEditText) {
         editText = textInputEditText;
-        TextInputEditText inputEditText = textInputEditText;
-        inputEditText.setRawInputType(144);
+        textInputEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Focusing the field does not open the system keyboard, so this view is the only input.
-        inputEditText.setShowSoftInputOnFocus(false);
-        inputEditText.setSoundEffectsEnabled(false);
-        inputEditText.setLongClickable(false);
-        InputConnection connection = inputEditText.onCreateInputConnection(new EditorInfo())
+        textInputEditText.setShowSoftInputOnFocus(false);
+        textInputEditText.setSoundEffectsEnabled(false);
+        textInputEditText.setLongClickable(false);
+        InputConnection connection = textInputEditText.onCreateInputConnection(new EditorInfo())
                 ;
         // Throws if the field returns no connection, so the keyboard is never left half attached.
         Intrinsics.checkNotNull(connection);
