@@ -14,10 +14,10 @@ import app.gallery.ui.WordSearchComponents;
  */
 public final class ComposableWrapper implements Function2 {
 
-	 public final Function0 content;
-    public final long id;
-    public final int index;
-    public final boolean enabled;
+	 public final Function0 onClick;
+    public final long color;
+    public final int count;
+    public final boolean isActive;
     public final int flags;
     /**
      * Kind 0 calls FloatingCountBubble. Every other kind calls WordSearchComponents.CountBubble
@@ -26,15 +26,15 @@ public final class ComposableWrapper implements Function2 {
     public final int kind;
 
     /**
-     * The constructor order differs from the field order. Callers pass index, enabled, id,
-     * content, flags, then kind.
+     * The constructor order differs from the field order. Callers pass count, isActive, color,
+     * onClick, flags, then kind.
      */
-    public ComposableWrapper(int index, boolean enabled, long id, Function0 content, int flags, int kind) {
+    public ComposableWrapper(int count, boolean isActive, long color, Function0 onClick, int flags, int kind) {
         this.kind = kind;
-        this.index = index;
-        this.enabled = enabled;
-        this.id = id;
-        this.content = content;
+        this.count = count;
+        this.isActive = isActive;
+        this.color = color;
+        this.onClick = onClick;
         this.flags = flags;
     }
 
@@ -47,14 +47,14 @@ public final class ComposableWrapper implements Function2 {
                 // Bit 0 is set so the restarted bubble recomposes rather than skips. The incoming
                 // changed argument is not used.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                FloatingWindowContentKt.FloatingCountBubble(index, enabled, id, content, composer, updatedFlags);
+                FloatingWindowContentKt.FloatingCountBubble(count, isActive, color, onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                WordSearchComponents.CountBubble(index, enabled, id, content, composer, updatedFlags);
+                WordSearchComponents.CountBubble(count, isActive, color, onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
