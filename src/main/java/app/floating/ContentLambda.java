@@ -18,22 +18,22 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
     public final WordSearchViewModel viewModel;
-    public final boolean showHeader;
-    public final boolean showFooter;
-    public final boolean showToolbar;
-    public final boolean showBorder;
-    public final int width;
-    public final int height;
-    public final String title;
+    public final boolean isMinimized;
+    public final boolean isFocused;
+    public final boolean isFullscreen;
+    public final boolean isKeyboardVisible;
+    public final int focusedAlpha;
+    public final int unfocusedAlpha;
+    public final String accentColorHex;
     public final KeyboardMode keyboardMode;
     public final Function0 onClose;
     public final Function0 onMinimize;
-    public final Function0 onFullscreen;
-    public final Function0 onSettings;
-    public final Function1 onModeChange;
-    public final Function0 onReset;
-    public final Function2 content;
-    public final Function0 onDismiss;
+    public final Function0 onMaximize;
+    public final Function0 onToggleFullscreen;
+    public final Function1 onKeyboardVisibilityChange;
+    public final Function0 onResizeStart;
+    public final Function2 onResize;
+    public final Function0 onBackgroundTap;
     public final Modifier modifier;
     /**
      * These are the changed-flag words for the two parameter groups of FloatingWindowContent. Both
@@ -43,42 +43,42 @@ public final class ContentLambda implements Function2 {
     public final int extraFlags;
 
     public ContentLambda(WordSearchViewModel viewModel,
-                         boolean showHeader,
-                         boolean showFooter,
-                         boolean showToolbar,
-                         boolean showBorder,
-                         int width,
-                         int height,
-                         String title,
+                         boolean isMinimized,
+                         boolean isFocused,
+                         boolean isFullscreen,
+                         boolean isKeyboardVisible,
+                         int focusedAlpha,
+                         int unfocusedAlpha,
+                         String accentColorHex,
                          KeyboardMode keyboardMode,
                          Function0 onClose,
                          Function0 onMinimize,
-                         Function0 onFullscreen,
-                         Function0 onSettings,
-                         Function1 onModeChange,
-                         Function0 onReset,
-                         Function2 content,
-                         Function0 onDismiss,
+                         Function0 onMaximize,
+                         Function0 onToggleFullscreen,
+                         Function1 onKeyboardVisibilityChange,
+                         Function0 onResizeStart,
+                         Function2 onResize,
+                         Function0 onBackgroundTap,
 						 Modifier modifier,
                          int flags,
                          int extraFlags) {
         this.viewModel = viewModel;
-        this.showHeader = showHeader;
-        this.showFooter = showFooter;
-        this.showToolbar = showToolbar;
-        this.showBorder = showBorder;
-        this.width = width;
-        this.height = height;
-        this.title = title;
+        this.isMinimized = isMinimized;
+        this.isFocused = isFocused;
+        this.isFullscreen = isFullscreen;
+        this.isKeyboardVisible = isKeyboardVisible;
+        this.focusedAlpha = focusedAlpha;
+        this.unfocusedAlpha = unfocusedAlpha;
+        this.accentColorHex = accentColorHex;
         this.keyboardMode = keyboardMode;
         this.onClose = onClose;
         this.onMinimize = onMinimize;
-        this.onFullscreen = onFullscreen;
-        this.onSettings = onSettings;
-        this.onModeChange = onModeChange;
-        this.onReset = onReset;
-        this.content = content;
-        this.onDismiss = onDismiss;
+        this.onMaximize = onMaximize;
+        this.onToggleFullscreen = onToggleFullscreen;
+        this.onKeyboardVisibilityChange = onKeyboardVisibilityChange;
+        this.onResizeStart = onResizeStart;
+        this.onResize = onResize;
+        this.onBackgroundTap = onBackgroundTap;
         this.modifier = modifier;
         this.flags = flags;
         this.extraFlags = extraFlags;
@@ -92,29 +92,29 @@ public final class ContentLambda implements Function2 {
         ((Integer)changedArg).intValue();
 
         WordSearchViewModel viewModel = this.viewModel;
-        boolean showHeader = this.showHeader;
-        boolean showFooter = this.showFooter;
-        boolean showToolbar = this.showToolbar;
-        boolean showBorder = this.showBorder;
-        int width = this.width;
-        int height = this.height;
+        boolean isMinimized = this.isMinimized;
+        boolean isFocused = this.isFocused;
+        boolean isFullscreen = this.isFullscreen;
+        boolean isKeyboardVisible = this.isKeyboardVisible;
+        int focusedAlpha = this.focusedAlpha;
+        int unfocusedAlpha = this.unfocusedAlpha;
         KeyboardMode keyboardMode = this.keyboardMode;
         Function0 onClose = this.onClose;
         Function0 onMinimize = this.onMinimize;
-        Function0 onFullscreen = this.onFullscreen;
-        Function0 onSettings = this.onSettings;
-        Function1 onModeChange = this.onModeChange;
-        Function0 onReset = this.onReset;
-        Function2 content = this.content;
-        Function0 onDismiss = this.onDismiss;
+        Function0 onMaximize = this.onMaximize;
+        Function0 onToggleFullscreen = this.onToggleFullscreen;
+        Function1 onKeyboardVisibilityChange = this.onKeyboardVisibilityChange;
+        Function0 onResizeStart = this.onResizeStart;
+        Function2 onResize = this.onResize;
+        Function0 onBackgroundTap = this.onBackgroundTap;
         Modifier modifier = this.modifier;
         // Setting bit 0 on the first word forces the restarted call to run rather than skip.
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int flags2 = RecomposeScopeImplKt.updateChangedFlags(extraFlags);
         // Eighteen arguments precede composer, and their order must match FloatingWindowContent
-        // exactly. Width and height are both int and several callbacks share Function0, so a swap
+        // exactly. The two alphas are both int and several callbacks share Function0, so a swap
         // still compiles.
-        FloatingWindowContentKt.FloatingWindowContent(viewModel, showHeader, showFooter, showToolbar, showBorder, width, height, this.title, keyboardMode, onClose, onMinimize, onFullscreen, onSettings, onModeChange, onReset, content, onDismiss, modifier, composer, flags1, flags2);
+        FloatingWindowContentKt.FloatingWindowContent(viewModel, isMinimized, isFocused, isFullscreen, isKeyboardVisible, focusedAlpha, unfocusedAlpha, this.accentColorHex, keyboardMode, onClose, onMinimize, onMaximize, onToggleFullscreen, onKeyboardVisibilityChange, onResizeStart, onResize, onBackgroundTap, modifier, composer, flags1, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -84,18 +84,18 @@ import androidx.compose.runtime.State
 class FloatingWindowContent(
     private val minimized: Boolean,
     private val onRestore: () -> Unit,
-    private val backgroundColor: Color,
+    private val accentColor: Color,
     private val viewModel: WordSearchViewModel,
-    private val showTitle: Boolean,
-    private val showBorder: Boolean,
+    private val isKeyboardVisible: Boolean,
+    private val isFullscreen: Boolean,
     private val keyboardMode: KeyboardMode,
-    private val onKeyPress: (Boolean) -> Unit,
-    private val onDismiss: () -> Unit,
-    private val onToggleKeyboard: () -> Unit,
-    private val onSettings: () -> Unit,
+    private val onKeyboardVisibilityChange: (Boolean) -> Unit,
     private val onClose: () -> Unit,
-    private val onDrag: (Float, Float) -> Unit,
-    private val cornerRadius: Float,
+    private val onMinimize: () -> Unit,
+    private val onToggleFullscreen: () -> Unit,
+    private val onResizeStart: () -> Unit,
+    private val onResize: (Float, Float) -> Unit,
+    private val alpha: Float,
     private val modifier: Modifier,
     private val visibleState: State<WordSearchState>)
 {
@@ -105,24 +105,24 @@ class FloatingWindowContent(
         // so it has no effect while minimized.
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
             if (minimized) {
-                MinimizedContent(onRestore, backgroundColor)
+                MinimizedContent(onRestore, accentColor)
             } else {
                 // visibleState.value is read only in this branch, so state changes recompose the
                 // window only while it is expanded.
                 ExpandedContent(
                     visibleState.value,
                     viewModel,
-                    showTitle,
-                    showBorder,
+                    isKeyboardVisible,
+                    isFullscreen,
                     keyboardMode,
-                    onKeyPress,
-                    onDismiss,
-                    onToggleKeyboard,
-                    onSettings,
+                    onKeyboardVisibilityChange,
                     onClose,
-                    onDrag,
-                    cornerRadius,
-                    backgroundColor,
+                    onMinimize,
+                    onToggleFullscreen,
+                    onResizeStart,
+                    onResize,
+                    alpha,
+                    accentColor,
                     modifier)
             }
         }
@@ -133,12 +133,12 @@ class FloatingWindowContent(
 fun FloatingWindowContent(
     viewModel: WordSearchViewModel,
     isMinimized: Boolean,
-    showLetterLimit: Boolean,
-    showInput: Boolean,
-    showWordList: Boolean,
-    alpha: Int,
-    secondaryAlpha: Int,
-    color: String?,
+    isFocused: Boolean,
+    isFullscreen: Boolean,
+    isKeyboardVisible: Boolean,
+    focusedAlpha: Int,
+    unfocusedAlpha: Int,
+    accentColorHex: String?,
     keyboardMode: KeyboardMode?,
     onClose: () -> Unit,
     onMinimize: () -> Unit,
@@ -154,14 +154,14 @@ fun FloatingWindowContent(
     val state by viewModel.stateFlow.collectAsState()
 
     // Calculate alpha from int (0-255) to float (0f-1f)
-    val alphaFloat = (if (showLetterLimit) alpha else secondaryAlpha) / 255f
+    val alphaFloat = (if (isFocused) focusedAlpha else unfocusedAlpha) / 255f
 
     // Parse the accent color from its hex string
     val fallbackColor = LocalAppColors.current.accentBlue
-    val colorLong = try {
+    val accentColor = try {
         // Any exception from parseColor lands in the fallback, so a malformed accent value cannot
         // break composition. The fallback is the theme's accentBlue.
-        Color(android.graphics.Color.parseColor(color))
+        Color(android.graphics.Color.parseColor(accentColorHex))
     } catch (e: Exception) {
         // Fallback to default accent blue if parsing fails
         fallbackColor
@@ -176,15 +176,15 @@ fun FloatingWindowContent(
         if (isMinimized) {
             MinimizedContent(
                 onRestore = onMaximize,
-                colorLong = colorLong
+                accentColor = accentColor
             )
         } else {
-            // A null keyboardMode falls back to SYSTEM.
+            // A null keyboardMode falls back to BOTH.
             ExpandedContent(
                 state = state,
                 viewModel = viewModel,
-                isKeyboardVisible = showWordList,
-                isFullscreen = showInput,
+                isKeyboardVisible = isKeyboardVisible,
+                isFullscreen = isFullscreen,
                 mode = keyboardMode ?: KeyboardMode.BOTH,
                 onKeyboardVisibilityChange = onKeyboardVisibilityChange,
                 onClose = onClose,
@@ -193,7 +193,7 @@ fun FloatingWindowContent(
                 onResizeStart = onResizeStart,
                 onResize = onResize,
                 alpha = alphaFloat,
-                colorLong = colorLong,
+                accentColor = accentColor,
                 modifier = modifier
             )
         }
@@ -203,7 +203,7 @@ fun FloatingWindowContent(
 @Composable
 private fun MinimizedContent(
     onRestore: () -> Unit,
-    colorLong: Color
+    accentColor: Color
 ) {
     // The minimized state is a 56dp circle in the accent color. Tapping anywhere on it restores
     // the window.
@@ -211,7 +211,7 @@ private fun MinimizedContent(
         modifier = Modifier
             .size(56.dp)
             .clip(CircleShape)
-            .background(colorLong)
+            .background(accentColor)
             .clickable { onRestore() },
         contentAlignment = Alignment.Center
     ) {
@@ -237,7 +237,7 @@ private fun ExpandedContent(
     onResizeStart: () -> Unit,
     onResize: (Float, Float) -> Unit,
     alpha: Float,
-    colorLong: Color,
+    accentColor: Color,
     modifier: Modifier = Modifier
 ) {
     // Extract state properties FIRST
@@ -274,7 +274,7 @@ private fun ExpandedContent(
             .background(ThemeColors.WindowBackground.copy(alpha = 0.95f))
             .border(
                 width = 2.dp,
-                color = colorLong,
+                color = accentColor,
                 shape = RoundedCornerShape(24.dp)
             ),
         contentAlignment = Alignment.TopStart
@@ -331,7 +331,7 @@ private fun ExpandedContent(
             ) {
                 // The toolbar expands and collapses vertically together with the keyboard flag,
                 // which pushes the content below it.
-                TopToolBar(state, viewModel, mode)
+                FloatingKeyboard(state, viewModel, mode)
             }
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -689,7 +689,7 @@ fun TitleBar(
  * window narrower or lower than the keyboard it scrolls, so every key stays pressable.
  */
 @Composable
-fun TopToolBar(state: WordSearchState, viewModel: WordSearchViewModel, mode: KeyboardMode) {
+fun FloatingKeyboard(state: WordSearchState, viewModel: WordSearchViewModel, mode: KeyboardMode) {
     Box(Modifier.verticalScroll(rememberScrollState())) {
         Box(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
             VirtualKeyboard(

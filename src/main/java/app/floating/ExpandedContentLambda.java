@@ -17,20 +17,20 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-invokes ExpandedContent with the arguments captured when it was created,
  * so recomposition can repeat the call.
  */
-public final class SettingsContentLambda implements Function2 {
-    public final WordSearchState layout;
+public final class ExpandedContentLambda implements Function2 {
+    public final WordSearchState state;
     public final WordSearchViewModel viewModel;
-    public final boolean visible;
-    public final boolean fullscreen;
+    public final boolean isKeyboardVisible;
+    public final boolean isFullscreen;
     public final KeyboardMode keyboardMode;
-    public final Function1 onModeChange;
-    public final Function0 onShow;
-    public final Function0 onHide;
+    public final Function1 onKeyboardVisibilityChange;
     public final Function0 onClose;
-    public final Function0 onReset;
-    public final Function2 content;
+    public final Function0 onMinimize;
+    public final Function0 onToggleFullscreen;
+    public final Function0 onResizeStart;
+    public final Function2 onResize;
     public final float alpha;
-    public final long color;
+    public final long accentColor;
     public final Modifier modifier;
     /**
      * These are the changed-flag words for the first and second parameter groups of
@@ -39,35 +39,35 @@ public final class SettingsContentLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public SettingsContentLambda(WordSearchState layout,
+    public ExpandedContentLambda(WordSearchState state,
                                  WordSearchViewModel viewModel,
-                                 boolean visible,
-                                 boolean fullscreen,
+                                 boolean isKeyboardVisible,
+                                 boolean isFullscreen,
                                  KeyboardMode keyboardMode,
-                                 Function1 onModeChange,
-                                 Function0 onShow,
-                                 Function0 onHide,
+                                 Function1 onKeyboardVisibilityChange,
                                  Function0 onClose,
-                                 Function0 onReset,
-                                 Function2 content,
+                                 Function0 onMinimize,
+                                 Function0 onToggleFullscreen,
+                                 Function0 onResizeStart,
+                                 Function2 onResize,
                                  float alpha,
-                                 long color,
+                                 long accentColor,
                                  Modifier modifier,
                                  int flags,
                                  int extraFlags) {
-        this.layout = layout;
+        this.state = state;
         this.viewModel = viewModel;
-        this.visible = visible;
-        this.fullscreen = fullscreen;
+        this.isKeyboardVisible = isKeyboardVisible;
+        this.isFullscreen = isFullscreen;
         this.keyboardMode = keyboardMode;
-        this.onModeChange = onModeChange;
-        this.onShow = onShow;
-        this.onHide = onHide;
+        this.onKeyboardVisibilityChange = onKeyboardVisibilityChange;
         this.onClose = onClose;
-        this.onReset = onReset;
-        this.content = content;
+        this.onMinimize = onMinimize;
+        this.onToggleFullscreen = onToggleFullscreen;
+        this.onResizeStart = onResizeStart;
+        this.onResize = onResize;
         this.alpha = alpha;
-        this.color = color;
+        this.accentColor = accentColor;
         this.modifier = modifier;
         this.flags = flags;
         this.extraFlags = extraFlags;
@@ -80,19 +80,19 @@ public final class SettingsContentLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
 
-        WordSearchState layout = this.layout;
+        WordSearchState state = this.state;
         WordSearchViewModel viewModel = this.viewModel;
-        boolean visible = this.visible;
-        boolean fullscreen = this.fullscreen;
+        boolean isKeyboardVisible = this.isKeyboardVisible;
+        boolean isFullscreen = this.isFullscreen;
         KeyboardMode keyboardMode = this.keyboardMode;
-        Function1 onModeChange = this.onModeChange;
-        Function0 onShow = this.onShow;
-        Function0 onHide = this.onHide;
+        Function1 onKeyboardVisibilityChange = this.onKeyboardVisibilityChange;
         Function0 onClose = this.onClose;
-        Function0 onReset = this.onReset;
-        Function2 content = this.content;
+        Function0 onMinimize = this.onMinimize;
+        Function0 onToggleFullscreen = this.onToggleFullscreen;
+        Function0 onResizeStart = this.onResizeStart;
+        Function2 onResize = this.onResize;
         float alpha = this.alpha;
-        long color = this.color;
+        long accentColor = this.accentColor;
         Modifier modifier = this.modifier;
         // Bit 0 is set on the first word so the restarted call runs instead of skipping. The
         // second word only gets updateChangedFlags.
@@ -100,7 +100,7 @@ public final class SettingsContentLambda implements Function2 {
         int flags2 = RecomposeScopeImplKt.updateChangedFlags(extraFlags);
         // The argument order must match ExpandedContent exactly, with composer before both flag
         // words.
-        FloatingWindowContentKt.ExpandedContent(layout, viewModel, visible, fullscreen, keyboardMode, onModeChange, onShow, onHide, onClose, onReset, content, alpha, color, modifier, composer, flags1, flags2);
+        FloatingWindowContentKt.ExpandedContent(state, viewModel, isKeyboardVisible, isFullscreen, keyboardMode, onKeyboardVisibilityChange, onClose, onMinimize, onToggleFullscreen, onResizeStart, onResize, alpha, accentColor, modifier, composer, flags1, flags2);
         return Unit.INSTANCE;
     }
 }
