@@ -4,20 +4,20 @@ import app.search.WordSearchViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ToggleCallback implements Function0 {
-    public final int flag;
+public final class TabSelectCallback implements Function0 {
+    public final int kind;
     public final WordSearchViewModel viewModel;
 
-    public ToggleCallback(WordSearchViewModel viewModel, int flag) {
-        this.flag = flag;
+    public TabSelectCallback(WordSearchViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        // Flag 0 selects tab 0, and any other flag selects tab 1, so only these two tabs are
+        // Kind 0 selects tab 0, and any other kind selects tab 1, so only these two tabs are
         // reachable.
-        switch (flag) {
+        switch (kind) {
             case 0 -> {
                 this.viewModel.setSelectedTab(0);
             }
