@@ -17,7 +17,7 @@ public final class PointerEventHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Object outcome = scope.awaitPointerEventScope(new PressListener(onPointer, (Continuation)null), continuation);
+        Object outcome = scope.awaitPointerEventScope(new PressListener(onPointer), continuation);
         // When the pointer scope suspends, the suspension marker must be returned unchanged so the
         // coroutine can resume later. Otherwise Unit signals completion.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;

@@ -10,9 +10,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class PressListener(private val onPress: () -> Unit) : (AwaitPointerEventScope, Continuation<Unit>) -> Any?
 {
-    /** The form PointerEventHandler builds it in; the continuation is not kept. */
-    constructor(onPress: () -> Unit, continuation: Continuation<*>?) : this(onPress)
-
     private val listen: suspend AwaitPointerEventScope.() -> Unit = { listenForPresses() }
 
     /** Runs as awaitPointerEventScope's block: listens on [scope] until it is cancelled. */
