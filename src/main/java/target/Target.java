@@ -1,7 +1,7 @@
 package target;
 
 /**
- * What an IndexedHandler handles. The first commit calls no member of it.
+ * What an IndexedHandler handles. Nothing calls a member of it.
  */
 public interface Target {
 }

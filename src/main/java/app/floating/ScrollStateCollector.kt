@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class ScrollStateCollector(
     private val listState: LazyListState,
-    private val reverse: Boolean,
+    private val enabled: Boolean,
     private val onScroll: (Boolean) -> Unit
 ){
     /**
@@ -18,6 +18,6 @@ class ScrollStateCollector(
      */
     suspend fun collectScroll() {
         snapshotFlow(LazyListStateProvider(listState, 0))
-            .distinctUntilChanged().collect(BooleanFlowCollector(reverse, onScroll))
+            .distinctUntilChanged().collect(BooleanFlowCollector(enabled, onScroll))
     }
 }

@@ -15,5 +15,5 @@ public abstract class IndexedHandler {
         this.priority = priority;
     }
 
-    public abstract void handle(Target ctx);
+    public abstract void handle(Target target);
 }
