@@ -69,7 +69,7 @@ public class FlowLayout extends ViewGroup {
             super(context, attrs);
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout_Layout);
             // -1 means no per-child gravity.
-            gravity = styledAttrs.getInt(0, -1);
+            gravity = styledAttrs.getInt(R.styleable.FlowLayout_Layout_android_layout_gravity, -1);
             styledAttrs.recycle();
         }
     }
@@ -85,14 +85,14 @@ public class FlowLayout extends ViewGroup {
     @SuppressWarnings("WeakerAccess")
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, defStyle, 0);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, defStyle, 0);
 
-        int g = a.getInt(0, -1);
+        int gravityAttr = styledAttrs.getInt(R.styleable.FlowLayout_android_gravity, -1);
         // A missing or zero attribute keeps the default start|top.
-        if (g > 0) {
-            setGravity(g);
+        if (gravityAttr > 0) {
+            setGravity(gravityAttr);
         }
-        a.recycle();
+        styledAttrs.recycle();
     }
 
     @Override
@@ -312,8 +312,7 @@ public class FlowLayout extends ViewGroup {
                 child.measure(MeasureSpec.makeMeasureSpec(widthSpecSize, widthSpecMode),
                         MeasureSpec.makeMeasureSpec(heightSpecSize, heightSpecMode));
 
-                int childMeasuredWidth = 0 + child.getMeasuredWidth() +
-                        0;
+                int childMeasuredWidth = child.getMeasuredWidth();
 
                 // As in onLayout, a row breaks when the child does not fit or the row already
                 // holds maxChildrenPerRow visible children; a new row starts at this child's height.
