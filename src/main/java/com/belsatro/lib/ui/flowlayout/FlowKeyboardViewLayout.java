@@ -74,14 +74,11 @@ public class FlowKeyboardViewLayout extends FlowLayout {
     public FlowKeyboardViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attributes are read by position in the styleable array: 0 values, 1 item layout, 2
-        // target view id, 3 selection mode. Reordering the declaration changes what each index
-        // reads.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowKeyboardViewLayout);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.FlowKeyboardViewLayout);
         try {
-            final int values = a.getResourceId(0, 0);
-            itemLayoutId = a.getResourceId(1, 0);
-            selectionMode = a.getInt(3, 0);
+            final int values = styledAttrs.getResourceId(R.styleable.FlowKeyboardViewLayout_keyValues, 0);
+            itemLayoutId = styledAttrs.getResourceId(R.styleable.FlowKeyboardViewLayout_keyLayout, 0);
+            selectionMode = styledAttrs.getInt(R.styleable.FlowKeyboardViewLayout_keySelectionMode, 0);
             // The editor preview shows 20 numeric keys and skips resource lookup and target
             // binding. itemLayoutId is read first because the preview inflates it.
             if (isInEditMode()) {
@@ -95,12 +92,12 @@ public class FlowKeyboardViewLayout extends FlowLayout {
                     setValues(Arrays.asList(stringArray));
                     // The target id is read only when a values array is set. Otherwise
                     // targetViewId stays 0 and onAttachedToWindow binds nothing.
-                    targetViewId = a.getResourceId(2, 0);
+                    targetViewId = styledAttrs.getResourceId(R.styleable.FlowKeyboardViewLayout_keyTarget, 0);
                 }
             }
         } finally {
-            if (a != null)
-                a.recycle();
+            if (styledAttrs != null)
+                styledAttrs.recycle();
         }
     }
 
@@ -214,9 +211,9 @@ public class FlowKeyboardViewLayout extends FlowLayout {
             }
         });
         if (editText instanceof EditText) {
-            EditText editText1 = (EditText) editText;
+            EditText input = (EditText) editText;
             // Adds the no-suggestions flag while keeping the existing input type bits.
-            editText1.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | editText1.getInputType());
+            input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | input.getInputType());
         }
     }
 

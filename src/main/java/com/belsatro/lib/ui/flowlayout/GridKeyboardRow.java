@@ -29,14 +29,14 @@ public class GridKeyboardRow extends LinearLayout {
 
     private OnChildClickListener onChildClickListener = new OnChildClickListener() {
         @Override
-        public void onChildClick(TextView tv, int index) {
+        public void onChildClick(TextView textView, int index) {
             // Keys type nothing until an EditText input has been bound on attach.
             if (focusedInput instanceof EditText) {
-                EditText e = (EditText) focusedInput;
-                Editable editable = e.getText();
-                int end = e.getSelectionEnd();
-                int start = e.getSelectionStart();
-                String value = tv.getText().toString();
+                EditText editText = (EditText) focusedInput;
+                Editable editable = editText.getText();
+                int end = editText.getSelectionEnd();
+                int start = editText.getSelectionStart();
+                String value = textView.getText().toString();
 
                 // A key reads as backspace by its shown text, so both a "-999" value and a literal
                 // "<-" value act as backspace.
@@ -50,7 +50,7 @@ public class GridKeyboardRow extends LinearLayout {
                 } else {
                     // Inserts at the selection start and keeps any selected text, so a selection
                     // is not replaced by the key.
-                    e.getText().insert(start, tv.getText());
+                    editText.getText().insert(start, textView.getText());
                 }
             }
         }
@@ -64,13 +64,13 @@ public class GridKeyboardRow extends LinearLayout {
     public GridKeyboardRow(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attribute indexes are 0 values array, 1 key layout, 2 input view id, 3 selection mode.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowKeyboardViewLayout);
+        // The row reads the attributes of FlowKeyboardViewLayout.
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.FlowKeyboardViewLayout);
 
         try {
-            int valuesResId = a.getResourceId(0, 0);
-            childLayoutId = a.getResourceId(1, 0);
-            selectionMode = a.getInt(3, 0);
+            int valuesResId = styledAttrs.getResourceId(R.styleable.FlowKeyboardViewLayout_keyValues, 0);
+            childLayoutId = styledAttrs.getResourceId(R.styleable.FlowKeyboardViewLayout_keyLayout, 0);
+            selectionMode = styledAttrs.getInt(R.styleable.FlowKeyboardViewLayout_keySelectionMode, 0);
 
             // The layout editor preview shows keys "1" to "20" and skips resources and input
             // binding.
@@ -84,12 +84,12 @@ public class GridKeyboardRow extends LinearLayout {
                 if (array != null) {
                     setValues(Arrays.asList(array));
                     // The input view id is read only when a values array is given.
-                    inputViewId = a.getResourceId(2, -1);
+                    inputViewId = styledAttrs.getResourceId(R.styleable.FlowKeyboardViewLayout_keyTarget, -1);
                 }
             }
         } finally {
-            if (a != null) {
-                a.recycle();
+            if (styledAttrs != null) {
+                styledAttrs.recycle();
             }
         }
     }
@@ -106,29 +106,29 @@ public class GridKeyboardRow extends LinearLayout {
         int i = 0;
         for (String value : values) {
             View view = inflater.inflate(childLayoutId, this, false);
-            final TextView tv = (TextView) view.findViewById(R.id.textView1);
-            tv.setText(value);
+            final TextView textView = (TextView) view.findViewById(R.id.textView1);
+            textView.setText(value);
 
             // "-999" in the values array stands for the backspace key and is shown as "<-".
             if ("-999".equalsIgnoreCase(value)) {
-                tv.setText("<-");
+                textView.setText("<-");
             }
 
             // INVISIBLE keeps the empty key's space in the row and its index, so later positions
             // still match child indexes.
             if ("".equals(value)) {
-                tv.setVisibility(View.INVISIBLE);
+                textView.setVisibility(View.INVISIBLE);
             }
 
 
             // Each value inflates exactly one child after removeAllViews, so this position equals
             // the child index used by selectChild.
             final int position = i;
-            tv.setOnClickListener(new OnClickListener() {
+            textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     selectChild(position);
-                    onChildClickListener.onChildClick(tv, position);
+                    onChildClickListener.onChildClick(textView, position);
                 }
             });
 
@@ -143,22 +143,22 @@ public class GridKeyboardRow extends LinearLayout {
     private void addDigitKeys() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < 20; i++) {
-            String v = "" + (i + 1);
+            String value = "" + (i + 1);
 
             View view = inflater.inflate(childLayoutId, this, false);
-            final TextView tv = (TextView) view.findViewById(R.id.textView1);
-            tv.setText(v);
+            final TextView textView = (TextView) view.findViewById(R.id.textView1);
+            textView.setText(value);
 
-            if ("".equals(v)) {
-                tv.setVisibility(View.INVISIBLE);
+            if ("".equals(value)) {
+                textView.setVisibility(View.INVISIBLE);
             }
 
             final int position = i;
-            tv.setOnClickListener(new OnClickListener() {
+            textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     selectChild(position);
-                    onChildClickListener.onChildClick(tv, position);
+                    onChildClickListener.onChildClick(textView, position);
                 }
             });
 
@@ -261,8 +261,7 @@ public class GridKeyboardRow extends LinearLayout {
                 int childCount = getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     if (i != position) {
-                        View v = getChildAt(i);
-                        v.setSelected(false);
+                        getChildAt(i).setSelected(false);
                     }
                 }
             }
@@ -288,7 +287,7 @@ public class GridKeyboardRow extends LinearLayout {
     public void setSelectedChildByIndex(int i) {
         // i must be a valid child index. This also fires the click listener, so by default it
         // types the key into the input.
-        View button = (View) this.getChildAt(i).findViewById(R.id.textView1);
+        View button = this.getChildAt(i).findViewById(R.id.textView1);
         this.selectChild(i);
         this.onChildClickListener.onChildClick((TextView) button, i);
     }
@@ -296,11 +295,11 @@ public class GridKeyboardRow extends LinearLayout {
     public void setSelectedChildByValue(CharSequence searchValue) {
         int childCount = this.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            TextView b = (TextView) this.getChildAt(i).findViewById(R.id.textView1);
+            TextView key = (TextView) this.getChildAt(i).findViewById(R.id.textView1);
             // Disabled keys are skipped. Only the first exact, case-sensitive match is selected.
-            if (b.isEnabled()) {
-                CharSequence s = b.getText();
-                if (s.equals(searchValue)) {
+            if (key.isEnabled()) {
+                CharSequence text = key.getText();
+                if (text.equals(searchValue)) {
                     setSelectedChildByIndex(i);
                     break;
                 }
