@@ -2,6 +2,7 @@ package startup
 
 import android.content.Context
 import app.ads.AdManager
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -11,7 +12,7 @@ import org.koin.core.component.get
  * Koin holds, so that it preloads the ads.
  */
 class AdsInitializationListener : OnInitializationCompleteListener, KoinComponent {
-    override fun onInitializationComplete(status: U1.a_2) {
+    override fun onInitializationComplete(status: InitializationStatus) {
         AdManager(get<Context>()).onInitializationComplete(status)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import app.subscription.ConsentManager
+import com.google.android.gms.ads.initialization.InitializationStatus
 import java.lang.ref.WeakReference
 
 /**
@@ -13,7 +14,7 @@ class AdManager(
     val context: Context?,
 ) {
 
-    fun onInitializationComplete(status: U1.a_2) {
+    fun onInitializationComplete(status: InitializationStatus) {
         Log.d("AdManager", "MobileAds SDK initialized")
         // Throws if the manager was built with a null context.
         val appContext = context!!
@@ -52,7 +53,7 @@ class AdManager(
                     try {
                         // Errors here are swallowed so one bad ad does not stop the rest of the
                         // cleanup.
-                        cached.ad.j()
+                        cached.ad.destroy()
                     } catch (ex: Exception) {
                         // Ignore destroy errors
                     }

@@ -10,7 +10,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.subscription.ConsentManager
 import app.subscription.UserTier
 import com.velviro.helper.vierbilder1wort.floating.FloatingWindowService
-import com.google.android.gms.internal.ads.m8
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.lang.ref.WeakReference
 
 /**
@@ -20,7 +21,7 @@ class AppOpenAdManager(
     val application: Application,
 ) : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     
-    var appOpenAd: m8? = null
+    var appOpenAd: AppOpenAd? = null
     var loadTimeMillis: Long = 0
     var lastShownMillis: Long = 0
     var lastBackgroundMillis: Long = 0
@@ -154,8 +155,8 @@ class AppOpenAdManager(
         loading = true
         Log.d("AppOpenAdManager", "Loading App Open Ad...")
         
-        val adRequest = P1.g_2(P1.f(1))
-        m8.a(
+        val adRequest = AdRequest(AdRequest.Builder())
+        AppOpenAd.load(
             application,
             "ca-app-pub-0000000000000000/0000000004",
             adRequest,
@@ -252,9 +253,9 @@ class AppOpenAdManager(
         showing = true
         Log.d("AppOpenAdManager", "Showing App Open Ad")
         
-        // The callback is attached before b(activity) so it is in place when the ad opens.
-        ad.b.e = com.google.ads.mediation.d_2(this, 1)
-        ad.b(activity)
+        // The callback is attached before show(activity) so it is in place when the ad opens.
+        ad.setFullScreenContentCallback(com.google.ads.mediation.d_2(this, 1))
+        ad.show(activity)
     }
     
     companion object {

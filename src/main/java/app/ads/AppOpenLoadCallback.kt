@@ -1,14 +1,15 @@
 package app.ads
 
 import android.util.Log
-import com.google.android.gms.internal.ads.m8
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 // Inner ad load callback
 class AppOpenLoadCallback(
     val parent: AppOpenAdManager
-) : R1.a_2() {
+) : AppOpenAd.AppOpenAdLoadCallback() {
     
-    override fun d(ad: m8) {
+    override fun onAdLoaded(ad: AppOpenAd) {
         Log.d("AppOpenAdManager", "Ad loaded successfully")
         // The ad and its load time are set before showAd, so isAdAvailable passes inside it.
         parent.appOpenAd = ad
@@ -25,8 +26,8 @@ class AppOpenLoadCallback(
         }
     }
     
-    override fun b(error: P1.l_2) {
-        Log.w("AppOpenAdManager", "Ad failed to load: ${error.c}")
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        Log.w("AppOpenAdManager", "Ad failed to load: ${error.message}")
         parent.appOpenAd = null
         parent.loading = false
         // A pending show is dropped on failure, and no retry is made here.

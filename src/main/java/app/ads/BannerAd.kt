@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.subscription.ConsentManager
 import app.subscription.UserTier
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
 /**
@@ -22,7 +23,7 @@ fun BannerAd(modifier: Modifier = Modifier) {
         factory = { context ->
             AdView(context).apply {
                 setAdUnitId("ca-app-pub-0000000000000000/0000000006")
-                loadAd(P1.g_2(P1.f(1)))
+                loadAd(AdRequest(AdRequest.Builder()))
             }
         },
         modifier = modifier,

@@ -1,9 +1,9 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.Od;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public final class CachedAd {
-    public final Od ad;
+    public final NativeAdImpl ad;
     public final long timestamp;
     /**
      * Starts equal to timestamp. It is mutable yet part of equals and hashCode, so changing it
@@ -11,7 +11,7 @@ public final class CachedAd {
      */
     public long lastAccessed;
 
-    public CachedAd(Od ad, long timestamp) {
+    public CachedAd(NativeAdImpl ad, long timestamp) {
         this.ad = ad;
         this.timestamp = timestamp;
         this.lastAccessed = timestamp;

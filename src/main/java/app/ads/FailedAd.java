@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.N8;
+import com.google.android.gms.internal.ads.StringHelper;
 
 /**
  * Record of a failed ad load; equality compares timestamp, isNoFill and retryCount.
@@ -37,7 +37,7 @@ public final class FailedAd {
 
     @Override
     public final String toString() {
-        return N8.m(new StringBuilder("FailedAd(timestamp=").append(this.timestamp).append(", isNoFill=").append(this.isNoFill), ", retryCount=",
+        return StringHelper.concat(new StringBuilder("FailedAd(timestamp=").append(this.timestamp).append(", isNoFill=").append(this.isNoFill), ", retryCount=",
                 this.retryCount, ")");
     }
 }

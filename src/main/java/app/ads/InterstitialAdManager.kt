@@ -5,7 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import com.google.android.gms.internal.ads.pc
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 
@@ -17,7 +20,7 @@ object InterstitialAdManager : Application.ActivityLifecycleCallbacks {
     var contextRef: WeakReference<Context>? = null
 
     @JvmField
-    var interstitialAd: pc? = null
+    var interstitialAd: InterstitialAd? = null
 
     @JvmField
     var loadTimeMillis: Long = 0
@@ -44,15 +47,15 @@ object InterstitialAdManager : Application.ActivityLifecycleCallbacks {
         val context = contextRef?.get() ?: return
         if (loading || isAdFresh()) return
         loading = true
-        pc.a(context, "ca-app-pub-0000000000000000/0000000005", P1.g_2(P1.f(1)), object : pc.LoadCallback() {
-            override fun d(ad: pc) {
+        InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000005", AdRequest(AdRequest.Builder()), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
                 interstitialAd = ad
                 loadTimeMillis = System.currentTimeMillis()
                 loading = false
             }
 
-            override fun b(error: P1.l_2) {
-                Log.w("InterstitialAd", "Ad failed to load: ${error.c}")
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                Log.w("InterstitialAd", "Ad failed to load: ${error.message}")
                 interstitialAd = null
                 loading = false
             }

@@ -2,7 +2,9 @@ package app.ads
 
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.internal.ads.Od
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.internal.ads.NativeAdImpl
 
 /**
  * Native ads by slot key (`<PLACEMENT>_<label>`), with the keys being loaded and a back-off for
@@ -28,20 +30,20 @@ object NativeAdCache {
 
     fun loadAd(context: Context, key: String, adUnitId: String, onLoaded: () -> Unit, onFailed: (() -> Unit)?) {
         if (!loadingKeys.add(key)) return
-        Od.a(context, adUnitId, P1.g_2(P1.f(1)), object : Od.LoadCallback() {
-            override fun d(ad: Od) {
+        NativeAdImpl.load(context, adUnitId, AdRequest(AdRequest.Builder()), object : NativeAdImpl.LoadCallback() {
+            override fun onAdLoaded(ad: NativeAdImpl) {
                 loadingKeys.remove(key)
                 failureCache.remove(key)
                 val now = System.currentTimeMillis()
-                adCache.put(key, CachedAd(ad, now))?.ad?.j()
+                adCache.put(key, CachedAd(ad, now))?.ad?.destroy()
                 onLoaded()
             }
 
-            override fun b(error: P1.l_2) {
-                Log.w("NativeAdCache", "Load failed for $key: ${error.c}")
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                Log.w("NativeAdCache", "Load failed for $key: ${error.message}")
                 loadingKeys.remove(key)
                 val retries = (failureCache[key]?.retryCount ?: 0) + 1
-                failureCache[key] = FailedAd(System.currentTimeMillis(), error.c.startsWith("No fill"), retries)
+                failureCache[key] = FailedAd(System.currentTimeMillis(), error.message.startsWith("No fill"), retries)
                 onFailed?.invoke()
             }
         })

@@ -6,7 +6,9 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.internal.ads.pc;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
 
 import java.lang.ref.Reference;
 
@@ -94,7 +96,7 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
                     InterstitialAdManager.preloadAd();
                     resetState.invoke();
                 } else {
-                    pc interstitialAd = InterstitialAdManager.interstitialAd;
+                    InterstitialAd interstitialAd = InterstitialAdManager.interstitialAd;
                     if (interstitialAd == null) {
                         resetState.invoke();
                     } else {
@@ -109,13 +111,13 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            if (interstitialAd.c != null) {
-                                interstitialAd.c.g2(new W1.t(callback));
+                            if (interstitialAd.delegate != null) {
+                                interstitialAd.delegate.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
                             }
                         } catch (RemoteException e) {
-                            a2.k_2.k(e, "#007 Could not call remote method.");
+                            AdsLogger.warn(e, "#007 Could not call remote method.");
                         }
-                        interstitialAd.b(activity);
+                        interstitialAd.show(activity);
                     }
                 }
             }

@@ -15,5 +15,5 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(P1.g_2 request) {}
+    public void loadAd(AdRequest request) {}
 }

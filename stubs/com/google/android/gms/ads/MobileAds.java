@@ -3,8 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import x2.t2_2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 /**
  * Stand-in for Google Mobile Ads' MobileAds (not served here): initialises the stand-in settings
@@ -12,14 +11,14 @@ import x2.t2_2;
  */
 public final class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        t2_2 manager = t2_2.b();
-        synchronized (manager.a) {
-            manager.b.add(listener);
-            if (manager.c) {
+        MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
+        synchronized (manager.initializationLock) {
+            manager.initializationListeners.add(listener);
+            if (manager.isInitializing) {
                 return;
             }
-            manager.c = true;
+            manager.isInitializing = true;
         }
-        manager.d(context);
+        manager.initialize(context);
     }
 }

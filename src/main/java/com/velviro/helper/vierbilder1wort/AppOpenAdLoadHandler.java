@@ -1,13 +1,14 @@
 package com.velviro.helper.vierbilder1wort;
 
-import com.google.android.gms.internal.ads.m8;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * Load callback of the app-open ad: keeps the loaded ad with its load time.
  */
-final class AppOpenAdLoadHandler extends R1.a_2 {
+final class AppOpenAdLoadHandler extends AppOpenAd.AppOpenAdLoadCallback {
     final VierBilder1WortApp.AppOpenAdManager manager;
 
     AppOpenAdLoadHandler(VierBilder1WortApp.AppOpenAdManager manager) {
@@ -15,14 +16,14 @@ final class AppOpenAdLoadHandler extends R1.a_2 {
     }
 
     @Override
-    public void d(m8 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         manager.appOpenAd = ad;
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();
     }
 
     @Override
-    public void b(P1.l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         manager.isLoadingAd = false;
     }
 }

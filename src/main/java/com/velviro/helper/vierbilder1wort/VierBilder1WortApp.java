@@ -27,25 +27,26 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.koin.core.context.DefaultContextExtKt;
 
-import q2.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import startup.AdsInitializationListener;
 import startup.KoinStarter;
 
 import di.AppContainer;
 
-import x2.f1_2;
-import x2.n3_2;
-import x2.q2_2;
-import x2.r2_2;
-import x2.s2_2;
-import x2.t2_2;
-
-import y3.da0;
-import y3.kr;
-import y3.m10;
-import y3.ss;
-import y3.v90;
+import com.google.android.gms.internal.ads.AdapterStatusListener;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlagStore;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.AdsSwitch;
+import com.google.android.gms.internal.ads.InitializationTask;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.SettingManagerDelegate;
+import com.google.android.gms.internal.ads.SettingManagerInitializationListener;
 
 /**
  * Starts Koin, counts launches, sets the ad request configuration, and initializes the Mobile Ads
@@ -104,11 +105,11 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
                             } else {
                                 manager.displayCount = count + 1;
                             }
-                            manager.appOpenAd.c(new AppOpenAdShowHandler(manager, callback, activity));
+                            manager.appOpenAd.setFullScreenContentCallback(new AppOpenAdShowHandler(manager, callback, activity));
                             // Set before showing so later calls to onStart and onActivityStarted see the
                             // ad as showing.
                             manager.isShowingAd = true;
-                            manager.appOpenAd.d(activity);
+                            manager.appOpenAd.show(activity);
                         }
                     }
                 }
@@ -204,31 +205,31 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         });
 
         // Build a request configuration with the test devices and apply it
-        n_2 currentConfig = t2_2.b().g;
+        RequestConfiguration currentConfig = MobileAdsSettingManager.getInstance().requestConfiguration;
         ArrayList<String> deviceIds = new ArrayList<>();
-        int childDirected = currentConfig.a;
+        int childDirected = currentConfig.tagForChildDirectedTreatment;
         // Values other than -1, 0 or 1 are logged and reset to -1.
         if (childDirected != -1 && childDirected != 0 && childDirected != 1) {
-            da0.g("Invalid value passed to setTagForChildDirectedTreatment: " + childDirected);
+            AdsLogger.warn("Invalid value passed to setTagForChildDirectedTreatment: " + childDirected);
             childDirected = -1;
         }
-        int underAge = currentConfig.b;
+        int underAge = currentConfig.tagForUnderAgeOfConsent;
         if (underAge != -1 && underAge != 0 && underAge != 1) {
-            da0.g("Invalid value passed to setTagForUnderAgeOfConsent: " + underAge);
+            AdsLogger.warn("Invalid value passed to setTagForUnderAgeOfConsent: " + underAge);
             underAge = -1;
         }
-        String rating = currentConfig.c;
+        String rating = currentConfig.maxAdContentRating;
         String maxRating = null;
         // A null or empty rating gives null. Only G, PG, T and MA are kept; anything else is
         // logged and dropped.
         if (rating != null && !"".equals(rating)) {
             if (!"G".equals(rating) && !"PG".equals(rating) && !"T".equals(rating) && !"MA".equals(rating)) {
-                da0.g("Invalid value passed to setMaxAdContentRating: ".concat(rating));
+                AdsLogger.warn("Invalid value passed to setMaxAdContentRating: ".concat(rating));
             } else {
                 maxRating = rating;
             }
         }
-        List<String> existingIds = currentConfig.d;
+        List<String> existingIds = currentConfig.testDeviceIds;
         deviceIds.clear();
         if (existingIds != null) {
             deviceIds.addAll(existingIds);
@@ -237,22 +238,19 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         // After the second clear, the list holds only testDeviceHashes, replacing any IDs from the
         // current configuration.
         deviceIds.addAll(testDeviceHashes);
-        n_2 newConfig = new n_2(childDirected, underAge, maxRating, deviceIds);
-        t2_2 settings = t2_2.b();
-        synchronized (settings.e) {
-            n_2 oldConfig = settings.g;
-            settings.g = newConfig;
-            f1_2 delegate = settings.f;
+        RequestConfiguration newConfig = new RequestConfiguration(childDirected, underAge, maxRating, deviceIds);
+        MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
+        synchronized (settings.settingsLock) {
+            RequestConfiguration oldConfig = settings.requestConfiguration;
+            settings.requestConfiguration = newConfig;
+            SettingManagerDelegate delegate = settings.delegate;
             // The delegate is told only when the child-directed or under-age value changes. A
             // change to the rating or device IDs alone sends nothing.
-            if (delegate != null && (oldConfig.a != childDirected || oldConfig.b != underAge)) {
+            if (delegate != null && (oldConfig.tagForChildDirectedTreatment != childDirected || oldConfig.tagForUnderAgeOfConsent != underAge)) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    delegate.v1(new n3_2(newConfig));
+                    delegate.setRequestConfiguration(new RequestConfigurationParcel(newConfig));
                 } catch (RemoteException e) {
-                    da0.e("Unable to set request configuration parcel.", e);
+                    AdsLogger.error("Unable to set request configuration parcel.", e);
                 }
             }
         }
@@ -267,55 +265,49 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         if (fAdManager.canRequestAds()) {
             // Initialize the Google Mobile Ads SDK.
             AdsInitializationListener listener = new AdsInitializationListener();
-            t2_2 mobileAds = t2_2.b();
-            synchronized (mobileAds.a) {
+            MobileAdsSettingManager mobileAds = MobileAdsSettingManager.getInstance();
+            synchronized (mobileAds.initializationLock) {
                 // These early returns leave onCreate itself. Any code added after this block would
                 // not run in those cases.
-                if (mobileAds.c) {
-                    mobileAds.b.add(listener);
+                if (mobileAds.isInitializing) {
+                    mobileAds.initializationListeners.add(listener);
                     return;
                 }
-                if (mobileAds.d) {
-                    listener.onInitializationComplete(mobileAds.a());
+                if (mobileAds.isInitialized) {
+                    listener.onInitializationComplete(mobileAds.getInitializationStatus());
                     return;
                 }
-                mobileAds.c = true;
-                mobileAds.b.add(listener);
+                mobileAds.isInitializing = true;
+                mobileAds.initializationListeners.add(listener);
             }
-            synchronized (mobileAds.e) {
+            synchronized (mobileAds.settingsLock) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    mobileAds.e(this);
-                    mobileAds.f.o3(new s2_2(mobileAds));
-                    mobileAds.f.e3(new m10());
-                    n_2 config = mobileAds.g;
+                    mobileAds.ensureDelegate(this);
+                    mobileAds.delegate.setInitializationListener(new SettingManagerInitializationListener(mobileAds));
+                    mobileAds.delegate.setAdapterStatusListener(new AdapterStatusListener());
+                    RequestConfiguration config = mobileAds.requestConfiguration;
                     // The configuration is sent only if either tag differs from -1.
-                    if (config.a != -1 || config.b != -1) {
+                    if (config.tagForChildDirectedTreatment != -1 || config.tagForUnderAgeOfConsent != -1) {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            mobileAds.f.v1(new n3_2(config));
+                            mobileAds.delegate.setRequestConfiguration(new RequestConfigurationParcel(config));
                         } catch (RemoteException e) {
-                            da0.e("Unable to set request configuration parcel.", e);
+                            AdsLogger.error("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
-                    da0.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLogger.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                kr.b(this);
-                // Two flag checks decide whether initialization runs on v90.a, on v90.b or on the
-                // calling thread.
-                if ((Boolean) ss.a.d() && (Boolean) x2.r_2.d.c.a(kr.p8)) {
-                    da0.b("Initializing on bg thread");
-                    v90.a.execute(new q2_2(mobileAds, this, listener));
-                } else if ((Boolean) ss.b.d() && (Boolean) x2.r_2.d.c.a(kr.p8)) {
-                    v90.b.execute(new r2_2(mobileAds, this, listener));
+                AdsFlags.load(this);
+                // Two flag checks decide whether initialization runs on the first or the second
+                // background executor or on the calling thread.
+                if ((Boolean) AdsSwitch.FIRST_BACKGROUND_INIT.get() && (Boolean) AdsFlagStore.INSTANCE.flags.get(AdsFlags.INITIALIZE_ON_BACKGROUND_THREAD)) {
+                    AdsLogger.debug("Initializing on bg thread");
+                    AdsExecutors.FIRST_BACKGROUND.execute(new InitializationTask(mobileAds, this, listener));
+                } else if ((Boolean) AdsSwitch.SECOND_BACKGROUND_INIT.get() && (Boolean) AdsFlagStore.INSTANCE.flags.get(AdsFlags.INITIALIZE_ON_BACKGROUND_THREAD)) {
+                    AdsExecutors.SECOND_BACKGROUND.execute(new InitializationTask(mobileAds, this, listener));
                 } else {
-                    da0.b("Initializing on calling thread");
-                    mobileAds.d(this);
+                    AdsLogger.debug("Initializing on calling thread");
+                    mobileAds.initialize(this);
                 }
             }
         }
@@ -342,7 +334,7 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
      * state.
      */
     public final class AppOpenAdManager {
-        public s2.a_2 appOpenAd;
+        public AppOpenAd appOpenAd;
         public boolean isLoadingAd;
         public boolean isShowingAd;
         public long loadTime;
@@ -365,20 +357,20 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
 
-                    q2.e_2.a_2 builder = new q2.e_2.a_2();
+                    AdRequest.Builder builder = new AdRequest.Builder();
                     if (adManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adManager");
                         throw null;
                     }
                     // The "npa" extra is added only when personalized ads are not allowed.
                     if(!adManager.canShowPersonalizedAds()) {
-                        builder.a(extras);
+                        builder.addNetworkExtrasBundle(extras);
                     }
 
-                    s2.a_2.b(
+                    AppOpenAd.load(
                             context,
                             "ca-app-pub-0000000000000000/0000000000",
-                            new q2.e_2(builder),
+                            new AdRequest(builder),
                             new AppOpenAdLoadHandler(this));
                 }
             }

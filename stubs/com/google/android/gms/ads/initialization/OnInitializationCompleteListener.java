@@ -2,5 +2,5 @@ package com.google.android.gms.ads.initialization;
 
 /** Stand-in for Google Mobile Ads' OnInitializationCompleteListener (not served here). */
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete(U1.a_2 status);
+    void onInitializationComplete(InitializationStatus status);
 }

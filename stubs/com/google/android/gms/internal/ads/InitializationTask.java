@@ -1,16 +1,16 @@
-package x2;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Stand-in for Google Mobile Ads' background initialisation task (not served here): it initialises the settings manager. */
-public class q2_2 implements Runnable {
-    public final t2_2 manager;
+public final class InitializationTask implements Runnable {
+    public final MobileAdsSettingManager manager;
     public final Context context;
     public final OnInitializationCompleteListener listener;
 
-    public q2_2(t2_2 manager, Context context, OnInitializationCompleteListener listener) {
+    public InitializationTask(MobileAdsSettingManager manager, Context context, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.context = context;
         this.listener = listener;
@@ -18,6 +18,6 @@ public class q2_2 implements Runnable {
 
     @Override
     public void run() {
-        manager.d(context);
+        manager.initialize(context);
     }
 }
