@@ -6,9 +6,9 @@ import app.ads.ConsentPrefs
 import app.sdk.AdsSdk
 import app.subscription.ConsentManager
 import app.subscription.UserTier
-import com.google.android.gms.internal.consent_sdk.b_2
+import com.google.android.gms.internal.consent_sdk.ConsentSdkComponents
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import consentrequest.ConsentRequestParams
 
 /**
  * The splash screen's consent step, on the consent state that the consent SDK leaves in the
@@ -29,9 +29,9 @@ class AdManager(private val prefs: SharedPreferences) {
      * [onDone]; a failed update calls it at once. [debug] asks for no debug geography here.
      */
     fun requestConsent(activity: Activity, debug: Boolean, onDone: () -> Any?) {
-        b_2.p(activity).h.c().a(
+        ConsentSdkComponents.get(activity).consentInformationProvider.get().requestConsentInfoUpdate(
             activity,
-            ConsentRequestParams(7),
+            ConsentRequestParameters(7),
             { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { onDone() } },
             { onDone() }
         )

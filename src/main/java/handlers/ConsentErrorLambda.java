@@ -2,13 +2,13 @@ package handlers;
 
 import app.network.ActionLambda;
 
-import listeners.FailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 
 /**
  * Consent-information failure callbacks merged into one class; mode selects the body. Mode 9 is
  * the paywall's "free with ads" request: the choice runs with the consent state as it stands.
  */
-public final class ConsentErrorLambda implements FailureListener {
+public final class ConsentErrorLambda implements OnConsentInfoUpdateFailureListener {
     public final ActionLambda callback;
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class ConsentErrorLambda implements FailureListener {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onConsentInfoUpdateFailure() {
         switch (this.mode) {
             default:
                 this.callback.invoke();

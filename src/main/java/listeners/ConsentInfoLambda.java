@@ -6,6 +6,7 @@ import app.ads.CompletionRunner;
 import app.ads.ConsentPrefs;
 import app.network.ActionLambda;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
@@ -13,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
  * paywall's "free with ads" request: once the information is in, the consent form is shown if it
  * is required, and its end runs the choice through CompletionRunner.
  */
-public final class ConsentInfoLambda implements SuccessListener {
+public final class ConsentInfoLambda implements OnConsentInfoUpdateSuccessListener {
     public final ConsentPrefs prefs;
     public final Activity activity;
     public final ActionLambda callback;
@@ -27,7 +28,7 @@ public final class ConsentInfoLambda implements SuccessListener {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onConsentInfoUpdateSuccess() {
         switch (this.mode) {
             default: {
                 CompletionRunner runner = new CompletionRunner(this.prefs, this.callback);

@@ -6,10 +6,10 @@ import app.subscription.ConsentManager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import listeners.FailureListener;
-import listeners.SuccessListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 
-public final class ConsentResultHandler implements SuccessListener, FailureListener {
+public final class ConsentResultHandler implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     public final ConsentPrefs store;
     public final KeyboardHideAction callback;
 
@@ -19,7 +19,7 @@ public final class ConsentResultHandler implements SuccessListener, FailureListe
     }
 
     @Override
-    public void onSuccess() {
+    public void onConsentInfoUpdateSuccess() {
         ConsentPrefs s = store;
         s.updateConsentState();
         // On success the callback gets whether GDPR applies, read after the stored consent state
@@ -29,7 +29,7 @@ public final class ConsentResultHandler implements SuccessListener, FailureListe
     }
 
     @Override
-    public void onFailure() {
+    public void onConsentInfoUpdateFailure() {
         MutableStateFlow flow = ConsentManager.consentState;
         ConsentPrefs s = store;
         // On failure ads stay allowed if GDPR does not apply or consent was already given; the

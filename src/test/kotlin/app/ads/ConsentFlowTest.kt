@@ -3,9 +3,9 @@ package app.ads
 import android.app.Activity
 import ads.AdManager
 import app.subscription.ConsentManager
-import com.google.android.gms.internal.consent_sdk.Z0_2
-import com.google.android.gms.internal.consent_sdk.b_2
-import consentrequest.ConsentRequestParams
+import com.google.android.gms.internal.consent_sdk.ConsentSdkComponents
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,8 +24,8 @@ class ConsentFlowTest {
 
     @Before
     fun setUp() {
-        Z0_2.updateFails = false
-        Z0_2.consentStatus = Z0_2.REQUIRED
+        ConsentInformation.updateFails = false
+        ConsentInformation.consentStatus = ConsentInformation.REQUIRED
         ConsentManager.canRequestAds.value = false
     }
 
@@ -40,7 +40,7 @@ class ConsentFlowTest {
             continued = true
         }
         assertTrue(continued)
-        assertEquals(Z0_2.OBTAINED, Z0_2.consentStatus)
+        assertEquals(ConsentInformation.OBTAINED, ConsentInformation.consentStatus)
         assertTrue(adManager.canRequestAds())
         assertTrue(adManager.canShowPersonalizedAds())
         assertTrue(ConsentManager.hasConsent())
@@ -50,12 +50,12 @@ class ConsentFlowTest {
     fun mainActivityConsentWithoutAdConsentAllowsNoAds() {
         prefs.edit().putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit()
         val handler = ConsentResultHandler(ConsentPrefs.instance(activity), KeyboardHideAction(activity, 20))
-        b_2.p(activity).h.c().a(activity, ConsentRequestParams(7), handler, handler)
-        assertEquals(Z0_2.OBTAINED, Z0_2.consentStatus)
+        ConsentSdkComponents.get(activity).consentInformationProvider.get().requestConsentInfoUpdate(activity, ConsentRequestParameters(7), handler, handler)
+        assertEquals(ConsentInformation.OBTAINED, ConsentInformation.consentStatus)
         assertFalse(ConsentManager.hasConsent())
-        Z0_2.updateFails = true
+        ConsentInformation.updateFails = true
         prefs.edit().putInt("IABTCF_gdprApplies", 0).commit()
-        b_2.p(activity).h.c().a(activity, ConsentRequestParams(7), handler, handler)
+        ConsentSdkComponents.get(activity).consentInformationProvider.get().requestConsentInfoUpdate(activity, ConsentRequestParameters(7), handler, handler)
         assertTrue(ConsentManager.hasConsent())
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.theme.HostedComposeRule
-import com.google.android.gms.internal.consent_sdk.Z0_2
+import com.google.android.ump.ConsentInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -44,13 +44,13 @@ class PaywallTest {
 
     @Test
     fun freeWithAdsRunsConsentAndSavesChoice() {
-        Z0_2.consentStatus = Z0_2.REQUIRED
+        ConsentInformation.consentStatus = ConsentInformation.REQUIRED
         context.getSharedPreferences(context.packageName + "_preferences", 0).edit()
             .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "1111").commit()
         rule.onNodeWithText("Kostenlos").performClick()
         rule.onNodeWithText("Weiter").performClick()
         rule.waitForIdle()
-        assertEquals(Z0_2.OBTAINED, Z0_2.consentStatus)
+        assertEquals(ConsentInformation.OBTAINED, ConsentInformation.consentStatus)
         assertEquals(UserTier.FREE_WITH_ADS, ConsentManager.userTier.value)
         assertEquals("free", prefs.getString("user_choice", null))
         rule.onNodeWithText("Weiter").assertDoesNotExist()

@@ -12,12 +12,12 @@ import app.network.ActionLambda;
 import app.ads.ConsentPrefs;
 import handlers.ConsentErrorLambda;
 import listeners.ConsentInfoLambda;
-import consentrequest.ConsentRequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 import app.subscription.SubscriptionType;
 import app.subscription.SubscriptionManager;
 
-import com.google.android.gms.internal.consent_sdk.Z0_2;
-import com.google.android.gms.internal.consent_sdk.c3_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationProvider;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Action that acts on the currently selected menu option.
@@ -70,12 +70,12 @@ public final class m_2 implements Function0 {
                             visible.setValue(Boolean.FALSE);
                             ConsentPrefs prefs = ConsentPrefs.Companion.getInstance(activity);
                             ActionLambda callback = new ActionLambda(activity, action, visible, 6);
-                            Z0_2 consentInformation = (Z0_2) ((c3_2) com.google.android.gms.internal.consent_sdk.b_2.p(activity).h).c();
-                            ConsentRequestParams params = new ConsentRequestParams(7);
+                            ConsentInformation consentInformation = (ConsentInformation) ((ConsentInformationProvider) com.google.android.gms.internal.consent_sdk.ConsentSdkComponents.get(activity).consentInformationProvider).get();
+                            ConsentRequestParameters params = new ConsentRequestParameters(7);
                             // When consentInformation is null, neither callback runs and the
                             // method still returns UnitResult.
                             if (consentInformation != null) {
-                                consentInformation.a(activity, params, new ConsentInfoLambda(prefs, activity, callback, 4), new ConsentErrorLambda(callback, 9));
+                                consentInformation.requestConsentInfoUpdate(activity, params, new ConsentInfoLambda(prefs, activity, callback, 4), new ConsentErrorLambda(callback, 9));
                             }
                         }
                     } else if (activity != null) {

@@ -13,13 +13,12 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
-import com.google.android.gms.internal.consent_sdk.Z0_2
-import com.google.android.gms.internal.consent_sdk.c3_2
+import com.google.android.gms.internal.consent_sdk.ConsentInformationProvider
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 
 import app.ads.ConsentPrefs
 import app.ads.ConsentResultHandler
-
-import consentrequest.ConsentRequestParams
 
 import di.AppContainer
 
@@ -42,13 +41,13 @@ class MainActivity : ComponentActivity() {
         UserChoice.adConsent.value = prefs.hasAdConsent()
 
         val keyboardHideAction = KeyboardHideAction(this, 20)
-        val consentInfo = (com.google.android.gms.internal.consent_sdk.b_2.p(this).h as c3_2).c() as Z0_2?
-        val requestParams = ConsentRequestParams(7)
+        val consentInfo = (com.google.android.gms.internal.consent_sdk.ConsentSdkComponents.get(this).consentInformationProvider as ConsentInformationProvider).get() as ConsentInformation?
+        val requestParams = ConsentRequestParameters(7)
         // With no consent info, no request is made and adConsent keeps the stored value.
         if (consentInfo != null) {
             // Each callback gets its own handler instance, both sharing the same prefs and
             // keyboard action.
-            consentInfo.a(
+            consentInfo.requestConsentInfoUpdate(
                 this,
                 requestParams,
                 ConsentResultHandler(prefs, keyboardHideAction),
