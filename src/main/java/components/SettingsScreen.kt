@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ads.AdPlacement
-import app.ads.FlagSetter
+import app.ads.NativeAds
 import app.language.Language
 import app.resources.LocalizedStrings
 import app.resources.StringResolver
@@ -103,7 +103,7 @@ fun SettingsScreen(settings: SettingsStateHolder, viewModel: WordSearchViewModel
                 Text("${StringResolver.resolve(LocalizedStrings.version.value)}: $version", color = colors.textSecondary, fontSize = 14.sp)
             }
             // The settings' native ad slot, shown to a free user with consent.
-            FlagSetter.Render(AdPlacement.SETTINGS, "default", Modifier.padding(16.dp))
+            NativeAds.Render(AdPlacement.SETTINGS, "default", Modifier.padding(16.dp))
         }
     }
 }

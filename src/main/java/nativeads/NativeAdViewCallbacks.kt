@@ -1,7 +1,6 @@
 package nativeads
 
 import android.content.Context
-import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -14,7 +13,7 @@ class NativeAdViewCallbacks(private val nativeAd: NativeAd, private val mode: In
         when (mode) {
             0 -> return NativeAdView(arg as Context).apply { setNativeAd(nativeAd) }
             else -> {
-                (arg as View as NativeAdView).setNativeAd(nativeAd)
+                (arg as NativeAdView).setNativeAd(nativeAd)
                 return Unit
             }
         }

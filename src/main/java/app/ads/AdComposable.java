@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Called with a composer and an int; it re-runs FlagSetter.show with the captured placement,
+ * Called with a composer and an int; it re-runs NativeAds.show with the captured placement,
  * label, modifier and flags.
  */
 public final class AdComposable implements Function2 {
@@ -41,28 +41,28 @@ public final class AdComposable implements Function2 {
                 int combined = this.changedFlags | 1;
                 int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
                 int mask = this.defaultFlags;
-                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
                 break;
             }
             case 1: {
                 int combined = this.changedFlags | 1;
                 int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
                 int mask = this.defaultFlags;
-                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
                 break;
             }
             case 2: {
                 int combined = this.changedFlags | 1;
                 int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
                 int mask = this.defaultFlags;
-                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
                 break;
             }
             default: {
                 int combined = this.changedFlags | 1;
                 int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
                 int mask = this.defaultFlags;
-                FlagSetter.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
                 break;
             }
         }

@@ -254,7 +254,7 @@ class AppOpenAdManager(
         Log.d("AppOpenAdManager", "Showing App Open Ad")
         
         // The callback is attached before show(activity) so it is in place when the ad opens.
-        ad.setFullScreenContentCallback(com.google.ads.mediation.d_2(this, 1))
+        ad.setFullScreenContentCallback(com.google.ads.mediation.FullScreenAdCallbacks(this, 1))
         ad.show(activity)
     }
     

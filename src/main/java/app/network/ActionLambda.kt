@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.core.content.edit
-import app.ads.FlagSetter
+import app.ads.NativeAds
 import app.floating.ContextHolder
 import app.sdk.AdsSdk
 import app.settings.SettingsStore
@@ -37,7 +37,7 @@ class ActionLambda(
             5 -> {
                 // Nothing changes when p1 is already true; Unit is returned either way.
                 if (!(p1 as MutableState<Boolean>).value) {
-                    FlagSetter.set(p2 as MutableState<Boolean?>, false)
+                    NativeAds.set(p2 as MutableState<Boolean?>, false)
                     (p3 as MutableState<Boolean>).value = true
                 }
                 return Unit

@@ -29,8 +29,8 @@ class NativeSlotTest {
         var root: View? = null
         rule.setContent {
             root = androidx.compose.ui.platform.LocalView.current.rootView
-            FlagSetter.Render(AdPlacement.WORD_LIST, "wordlist_end")
-            FlagSetter.Render(AdPlacement.GALLERY, "0")
+            NativeAds.Render(AdPlacement.WORD_LIST, "wordlist_end")
+            NativeAds.Render(AdPlacement.GALLERY, "0")
         }
         rule.waitForIdle()
         assertEquals(emptySet<String>(), NativeAdCache.adCache.keys)

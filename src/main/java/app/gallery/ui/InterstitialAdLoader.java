@@ -106,7 +106,7 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
                         Log.d("InterstitialAd", "Showing interstitial ad");
                         // In this branch resetState is not run directly. It is handed to the
                         // callback registered on the ad.
-                        com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(resetState, 2);
+                        com.google.ads.mediation.FullScreenAdCallbacks callback = new com.google.ads.mediation.FullScreenAdCallbacks(resetState, 2);
                         try {
                             if (false) {
                                 throw (RemoteException) null;

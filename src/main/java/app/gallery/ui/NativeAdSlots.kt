@@ -2,14 +2,14 @@ package app.gallery.ui
 
 import androidx.compose.runtime.Composable
 import app.ads.AdPlacement
-import app.ads.FlagSetter
+import app.ads.NativeAds
 
 /**
  * The native ad after word [index] of the flat word list.
  */
 @Composable
 fun NativeAdSlot(index: Int) {
-    FlagSetter.Render(AdPlacement.WORD_LIST, "wordlist_$index")
+    NativeAds.Render(AdPlacement.WORD_LIST, "wordlist_$index")
 }
 
 /**
@@ -17,7 +17,7 @@ fun NativeAdSlot(index: Int) {
  */
 @Composable
 fun WordListEndAd() {
-    FlagSetter.Render(AdPlacement.WORD_LIST, "wordlist_end")
+    NativeAds.Render(AdPlacement.WORD_LIST, "wordlist_end")
 }
 
 /**
@@ -25,7 +25,7 @@ fun WordListEndAd() {
  */
 @Composable
 fun GroupedNativeAd(index: Int) {
-    FlagSetter.Render(AdPlacement.WORD_LIST, "grouped_$index")
+    NativeAds.Render(AdPlacement.WORD_LIST, "grouped_$index")
 }
 
 /**
@@ -33,5 +33,5 @@ fun GroupedNativeAd(index: Int) {
  */
 @Composable
 fun GroupedNativeAdEnd() {
-    FlagSetter.Render(AdPlacement.WORD_LIST, "grouped_end")
+    NativeAds.Render(AdPlacement.WORD_LIST, "grouped_end")
 }

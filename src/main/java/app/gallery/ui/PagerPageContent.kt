@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
 import app.ads.AdPlacement
-import app.ads.FlagSetter
+import app.ads.NativeAds
 
 /**
  * One page of the image overlay: the puzzle's picture in [language], which pinches to zoom (1x to
@@ -43,7 +43,7 @@ fun PagerPageContent(item: GalleryItem?, language: String) {
                     .graphicsLayer(scaleX = scale, scaleY = scale, translationX = offset.x, translationY = offset.y)
             )
         }
-        is GalleryItem.NativeAd -> FlagSetter.Render(AdPlacement.GALLERY, item.index.toString(), Modifier.fillMaxWidth())
+        is GalleryItem.NativeAd -> NativeAds.Render(AdPlacement.GALLERY, item.index.toString(), Modifier.fillMaxWidth())
         null -> {}
     }
 }

@@ -36,7 +36,7 @@ import nodes.NodeUpdates
 import resources.LazyStrings
 import app.theme.AppTheme
 import app.ads.BannerAds
-import app.ads.FlagSetter
+import app.ads.NativeAds
 import widgets.Placement
 
 /**
@@ -162,7 +162,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (isTraceInProgress()) traceEventStart(-307440443, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$GroupedWordListKt.lambda\$-307440443.<anonymous> (GroupedWordList.kt:119)")
                     // The tag "grouped_end" separates this placement from "wordlist_end" in the
                     // else branch. Both use the same placement and layout.
-                    FlagSetter.Render(Placement.WORD_LIST, "grouped_end", Modifier.fillMaxWidth().padding(vertical = 8.dp), composer, 0x1b6, 0)
+                    NativeAds.Render(Placement.WORD_LIST, "grouped_end", Modifier.fillMaxWidth().padding(vertical = 8.dp), composer, 0x1b6, 0)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -305,7 +305,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = arg3 as Int
                 if (composer.shouldExecute(if (changed and 0x11 != 16) true else false, changed and 1)) {
                     if (isTraceInProgress()) traceEventStart(-1347786083, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$WordListKt.lambda\$-1347786083.<anonymous> (WordList.kt:100)")
-                    FlagSetter.Render(Placement.WORD_LIST, "wordlist_end", Modifier.fillMaxWidth().padding(vertical = 8.dp), composer, 0x1b6, 0)
+                    NativeAds.Render(Placement.WORD_LIST, "wordlist_end", Modifier.fillMaxWidth().padding(vertical = 8.dp), composer, 0x1b6, 0)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * dismissed, the ad is spent, the selection is finished by the captured ResetAdState and the next
  * ad is loaded.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class FullScreenAdCallbacks extends FullScreenContentCallback {
     public final Object target;
     public final int mode;
 
-    public d_2(Object target, int mode) {
+    public FullScreenAdCallbacks(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

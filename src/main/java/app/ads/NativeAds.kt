@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Native ad slots, plus a small state helper merged into the same class.
  */
-object FlagSetter {
+object NativeAds {
     @JvmStatic
     fun set(state: MutableState<Boolean?>, value: Boolean) {
         state.value = value
