@@ -38,31 +38,23 @@ public final class AdComposable implements Function2 {
             case 0: {
                 // Bit 0 is set on the captured flags before updateChangedFlags adjusts them, e.g.
                 // 0x30 becomes 0x31; defaultFlags passes through unchanged.
-                int combined = this.changedFlags | 1;
-                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
-                int mask = this.defaultFlags;
-                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, this.defaultFlags);
                 break;
             }
             case 1: {
-                int combined = this.changedFlags | 1;
-                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
-                int mask = this.defaultFlags;
-                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, this.defaultFlags);
                 break;
             }
             case 2: {
-                int combined = this.changedFlags | 1;
-                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
-                int mask = this.defaultFlags;
-                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, this.defaultFlags);
                 break;
             }
             default: {
-                int combined = this.changedFlags | 1;
-                int changedInt = RecomposeScopeImplKt.updateChangedFlags(combined);
-                int mask = this.defaultFlags;
-                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, mask);
+                int changedInt = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                NativeAds.show(this.placement, this.label, this.modifier, composer, changedInt, this.defaultFlags);
                 break;
             }
         }

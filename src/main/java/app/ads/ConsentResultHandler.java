@@ -4,8 +4,6 @@ import ui.KeyboardHideAction;
 
 import app.subscription.ConsentManager;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 
@@ -20,23 +18,18 @@ public final class ConsentResultHandler implements OnConsentInfoUpdateSuccessLis
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        ConsentPrefs s = store;
-        s.updateConsentState();
+        store.updateConsentState();
         // On success the callback gets whether GDPR applies, read after the stored consent state
         // is refreshed.
-        Boolean applies = s.gdprApplies();
-        callback.invoke(applies);
+        callback.invoke(store.gdprApplies());
     }
 
     @Override
     public void onConsentInfoUpdateFailure() {
-        MutableStateFlow flow = ConsentManager.consentState;
-        ConsentPrefs s = store;
         // On failure ads stay allowed if GDPR does not apply or consent was already given; the
         // callback always gets false.
-        boolean adsAllowed = !s.gdprApplies() || s.hasAdConsent();
+        boolean adsAllowed = !store.gdprApplies() || store.hasAdConsent();
         ConsentManager.canRequestAds.setValue(adsAllowed);
-        Boolean granted = Boolean.FALSE;
-        callback.invoke(granted);
+        callback.invoke(false);
     }
 }
