@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Application
 import android.content.Context
+import android.text.format.DateUtils
 import android.util.Log
 import app.subscription.ConsentManager
 import com.google.android.gms.ads.initialization.InitializationStatus
@@ -40,7 +41,7 @@ class AdManager(
             val keysToRemove: MutableList<String> = ArrayList()
             for ((key, cached) in NativeAdCache.adCache.entries) {
                 // 3600000 ms is one hour. An entry exactly one hour old is kept.
-                if (currentTime - cached.timestamp > 3600000) { // 1 hour
+                if (currentTime - cached.timestamp > DateUtils.HOUR_IN_MILLIS) {
                     keysToRemove.add(key)
                 }
             }
@@ -64,7 +65,7 @@ class AdManager(
             val failureKeysToRemove: MutableList<String> = ArrayList()
             for ((key, entry) in NativeAdCache.failureCache.entries) {
                 // Uses the same one-hour rule as the ad cache.
-                if (currentTime - entry.timestamp > 3600000) { // 1 hour
+                if (currentTime - entry.timestamp > DateUtils.HOUR_IN_MILLIS) {
                     failureKeysToRemove.add(key)
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.Log
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -39,7 +40,7 @@ object InterstitialAdManager : Application.ActivityLifecycleCallbacks {
 
     /** An ad is held and was loaded less than an hour ago. */
     @JvmStatic
-    fun isAdFresh(): Boolean = interstitialAd != null && System.currentTimeMillis() - loadTimeMillis < 3600000
+    fun isAdFresh(): Boolean = interstitialAd != null && System.currentTimeMillis() - loadTimeMillis < DateUtils.HOUR_IN_MILLIS
 
     /** Loads an ad unless one is fresh or a load is running. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package app.ads
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.util.Log
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -24,7 +25,7 @@ object NativeAdCache {
     fun isFailureBackoffActive(key: String): Boolean {
         val failed = failureCache[key] ?: return false
         val base = if (failed.isNoFill) 300_000L else 30_000L
-        val wait = minOf(base shl (failed.retryCount - 1).coerceIn(0, 7), 3_600_000L)
+        val wait = minOf(base shl (failed.retryCount - 1).coerceIn(0, 7), DateUtils.HOUR_IN_MILLIS)
         return System.currentTimeMillis() - failed.timestamp < wait
     }
 
