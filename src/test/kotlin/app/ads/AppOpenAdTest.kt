@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdTest {
     @Test
-    fun showsOnReturnKeepingItsGap() {
+    fun showsOnReturnThirtySecondsApart() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         ConsentManager.userTier.value = UserTier.FREE_WITH_ADS

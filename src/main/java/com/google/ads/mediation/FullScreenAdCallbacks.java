@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's full-screen ad callbacks merged into one class; mode selects the ad. Mode 1 is the
- * app-open ad: once it is dismissed, the ad is spent, the time is noted for the 30-second gap and
- * the next ad is loaded. Mode 2 is the interstitial shown before a selection: once it is
+ * app-open ad: once it is dismissed, the ad is spent, the time is noted (the next one waits 30
+ * seconds) and the next ad is loaded. Mode 2 is the interstitial shown before a selection: once it is
  * dismissed, the ad is spent, the selection is finished by the captured ResetAdState and the next
  * ad is loaded.
  */
