@@ -17,11 +17,11 @@ public final class InterstitialAd {
     public final Delegate delegate = new Delegate();
 
     public static final class Delegate {
-        public FullScreenContentCallbackWrapper callback;
+        public FullScreenContentCallbackWrapper contentCallback;
 
         /** A binder call in the SDK. */
         public final void setFullScreenContentCallback(FullScreenContentCallbackWrapper callback) throws RemoteException {
-            this.callback = callback;
+            this.contentCallback = callback;
         }
     }
 
@@ -32,9 +32,9 @@ public final class InterstitialAd {
 
     /** Shows the ad over the activity. */
     public final void show(Activity activity) {
-        if (delegate.callback != null) {
-            delegate.callback.callback.onAdShowedFullScreenContent();
-            delegate.callback.callback.onAdDismissedFullScreenContent();
+        if (delegate.contentCallback != null) {
+            delegate.contentCallback.callback.onAdShowedFullScreenContent();
+            delegate.contentCallback.callback.onAdDismissedFullScreenContent();
         }
     }
 }
