@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-// Inner ad load callback
+// Load callback of AppOpenAdManager's ad
 class AppOpenLoadCallback(
     val parent: AppOpenAdManager
 ) : AppOpenAd.AppOpenAdLoadCallback() {
