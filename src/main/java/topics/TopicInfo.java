@@ -1,11 +1,11 @@
 package topics;
 
-public final class Topic2 {
+public final class TopicInfo {
     public final long taxonomyVersion;
     public final long modelVersion;
     public final int topicCode;
 
-    public Topic2(long taxonomyVersion, long modelVersion, int topicCode) {
+    public TopicInfo(long taxonomyVersion, long modelVersion, int topicCode) {
         this.taxonomyVersion = taxonomyVersion;
         this.modelVersion = modelVersion;
         this.topicCode = topicCode;
@@ -21,11 +21,11 @@ public final class Topic2 {
             return true;
         }
 
-        if (!(o instanceof Topic2)) {
+        if (!(o instanceof TopicInfo)) {
             return false;
         }
 
-        Topic2 topic = (Topic2) o;
+        TopicInfo topic = (TopicInfo) o;
         return this.taxonomyVersion == topic.taxonomyVersion &&
                 this.modelVersion == topic.modelVersion &&
                 this.topicCode == topic.topicCode;
