@@ -49,16 +49,13 @@ public final class TitleBarIcon implements Function2 {
                         ComposerKt.traceEventStart(-1929347774, changed, -1, "com.velviro.helper.vierbilder1wort.floating.TitleBar.<anonymous>.<anonymous> (FloatingWindowContent.kt:469)");
                     }
 
-                    boolean expanded = this.expanded;
                     ImageVector icon;
                     String description;
                     if (expanded) {
-                        Icons.Filled filled = Icons.INSTANCE.getDefault();
-                        icon = KeyboardHideKt.getKeyboardHide(filled);
+                        icon = KeyboardHideKt.getKeyboardHide(Icons.INSTANCE.getDefault());
                         description = "Hide Keyboard";
                     } else {
-                        Icons.Filled filled = Icons.INSTANCE.getDefault();
-                        icon = KeyboardKt.getKeyboard(filled);
+                        icon = KeyboardKt.getKeyboard(Icons.INSTANCE.getDefault());
                         description = "Show Keyboard";
                     }
 
@@ -94,17 +91,14 @@ public final class TitleBarIcon implements Function2 {
                         ComposerKt.traceEventStart(1565485355, changed, -1, "com.velviro.helper.vierbilder1wort.floating.TitleBar.<anonymous>.<anonymous> (FloatingWindowContent.kt:482)");
                     }
 
-                    boolean expanded = this.expanded;
                     ImageVector icon;
                     String description;
                     // True shows the exit icon, false the enter icon.
                     if (expanded) {
-                        Icons.Filled filled = Icons.INSTANCE.getDefault();
-                        icon = FullscreenExitKt.getFullscreenExit(filled);
+                        icon = FullscreenExitKt.getFullscreenExit(Icons.INSTANCE.getDefault());
                         description = "Exit Fullscreen";
                     } else {
-                        Icons.Filled filled = Icons.INSTANCE.getDefault();
-                        icon = FullscreenKt.getFullscreen(filled);
+                        icon = FullscreenKt.getFullscreen(Icons.INSTANCE.getDefault());
                         description = "Fullscreen";
                     }
 
