@@ -60,6 +60,5 @@ class FloatingWindowAction(
                 service.heightState.intValue = service.layoutParams.height
             }
         }
-        return
     }
 }
