@@ -3,7 +3,7 @@ package images
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
-import app.download.LanguageDownloadCoroutine
+import app.download.ImagePrefetcher
 import coil3.SingletonImageLoader
 
 /**
@@ -13,6 +13,6 @@ import coil3.SingletonImageLoader
 fun PrefetchImages(urls: List<String>) {
     val context = LocalContext.current
     LaunchedEffect(urls) {
-        LanguageDownloadCoroutine(urls, context, SingletonImageLoader.get(context)).download()
+        ImagePrefetcher(urls, context, SingletonImageLoader.get(context)).download()
     }
 }

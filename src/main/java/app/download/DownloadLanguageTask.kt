@@ -7,7 +7,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.settings.SettingsStore
 import java.io.File
 
 /**
@@ -32,7 +31,7 @@ class DownloadLanguageTask(
     private var startProgress = 0f
 
     /** Fraction of the overall progress covered by the language download step. */
-    private var endProgress = 0f
+    private var progressSpan = 0f
 
     /**
      * Runs the full download pipeline.
@@ -43,10 +42,9 @@ class DownloadLanguageTask(
         try {
             Log.d("ImageDownloadManager", "Starting ZIP download for language: $language")
 
-            // A ClassCastException here is caught below and published as an ErrorState.
-            val sm = manager.settingsRepository as SettingsStore
+            val settings = manager.settingsRepository
             // --- Step 1: Download commons.zip (skipped if already present) ---
-            val commonsDownloaded = sm.prefs.getBoolean("COMMONS_DOWNLOADED", false)
+            val commonsDownloaded = settings.prefs.getBoolean("COMMONS_DOWNLOADED", false)
 
             // COMMONS_DOWNLOADED is written only after extraction returns. A commons run that
             // fails or is cancelled is therefore tried again on the next run.
@@ -109,7 +107,7 @@ class DownloadLanguageTask(
                 commonsZip.first.delete()
 
                 // Mark commons as downloaded
-                sm.prefs.edit()
+                settings.prefs.edit()
                     .putBoolean("COMMONS_DOWNLOADED", true)
                     .apply()
 
@@ -120,7 +118,7 @@ class DownloadLanguageTask(
 
             // --- Step 2: Download language-specific ZIP ---
             startProgress = if (!commonsDownloaded) 0.45f else 0.0f
-            endProgress = if (!commonsDownloaded) 0.45f else 0.9f
+            progressSpan = if (!commonsDownloaded) 0.45f else 0.9f
 
             manager.stateFlow.value = DownloadingState(
                 stage = DownloadStage.LANGUAGE,
@@ -143,7 +141,7 @@ class DownloadLanguageTask(
                     manager = manager,
                     fileName = language,
                     startProgress = startProgress,
-                    progressSpan = endProgress,
+                    progressSpan = progressSpan,
                     stage = DownloadStage.LANGUAGE,
                     offset = totalBytes,
                     language = language
@@ -179,11 +177,11 @@ class DownloadLanguageTask(
             Log.d("ImageDownloadManager", "ZIP file deleted, extraction complete")
 
             // Mark language as downloaded
-            val downloadedLanguages = sm.loadDownloadedLanguages().toMutableSet()
+            val downloadedLanguages = settings.loadDownloadedLanguages().toMutableSet()
             // A set, so downloading the same language again adds no duplicate. It is stored as a
             // JSON string under IMAGES_DOWNLOADED_LANGUAGES.
             downloadedLanguages.add(language)
-            sm.prefs.edit()
+            settings.prefs.edit()
                 .putString(
                     "IMAGES_DOWNLOADED_LANGUAGES",
                     Json.encodeToString(downloadedLanguages)

@@ -55,7 +55,7 @@ class ImageDownloadManager(
     // Download metrics
     internal var startTimeMillis = 0L
     internal var downloadedBytes = 0L
-    internal var totalBytes = 0L
+    internal var downloadSpeed = 0L
 
     /**
      * Checks run in this order: already downloaded, skipped, download in progress, WiFi, prompt.
@@ -136,7 +136,7 @@ class ImageDownloadManager(
         
         startTimeMillis = System.currentTimeMillis()
         downloadedBytes = 0L
-        totalBytes = 0L
+        downloadSpeed = 0L
 
         // The task publishes the progress, saves the language and starts the next queued one.
         downloadJob = scope.launch {

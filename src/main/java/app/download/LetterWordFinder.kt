@@ -12,7 +12,7 @@ class LetterWordFinder : WordFinder {
         givenLetters: List<Char>,
         words: List<VierBilder1WortWord>
     ): WordBuckets {
-        val wbk = WordBuckets()
+        val found = WordBuckets()
         val sortedLetters = givenLetters.sorted()
         for (word in words) {
             var letters = sortedLetters.toMutableList()
@@ -20,8 +20,8 @@ class LetterWordFinder : WordFinder {
             // A solution longer than the given letters can never fit, so it is rejected without a
             // letter scan.
             if (word.solution.length <= letters.size) {
-                for (onelet in word.solution.lowercase().toCharArray()) {
-                    val idx = letters.indexOf(onelet)
+                for (letter in word.solution.lowercase().toCharArray()) {
+                    val idx = letters.indexOf(letter)
                     if (idx < 0) {
                         wordPossible = false
                         break
@@ -33,9 +33,9 @@ class LetterWordFinder : WordFinder {
                 wordPossible = false
             }
             if (wordPossible) {
-                wbk.add(word)
+                found.add(word)
             }
         }
-        return wbk
+        return found
     }
 }

@@ -54,7 +54,7 @@ class ZipDownloadTask(
                 Log.d("ImageDownloadManager", "Content length: $fileSize bytes")
 
                 val zipFile = File(manager.appContext.cacheDir, "images_${fileName}.zip")
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var downloaded = 0L
 
                 // Resets the speed window so the first sample measures only this file's bytes.
@@ -82,7 +82,7 @@ class ZipDownloadTask(
                                 // Bytes since the last sample, scaled to per second. For example,
                                 // 400,000 bytes in 800 ms gives 1000 * 400000 / 800 = 500,000 B/s.
                                 // Multiplying first keeps precision in the integer division.
-                                manager.totalBytes = 1000 * (downloaded - manager.downloadedBytes) / elapsed
+                                manager.downloadSpeed = 1000 * (downloaded - manager.downloadedBytes) / elapsed
                                 manager.startTimeMillis = currentTime
                                 manager.downloadedBytes = downloaded
                             }
@@ -98,7 +98,7 @@ class ZipDownloadTask(
                                 currentFileProgress = taskProgress.coerceIn(0f, 1f),
                                 downloadedBytes = offset + downloaded,
                                 totalBytes = if (fileSize > 0) offset + fileSize else 0L,
-                                downloadSpeed = manager.totalBytes,
+                                downloadSpeed = manager.downloadSpeed,
                                 language = language
                             )
                         }

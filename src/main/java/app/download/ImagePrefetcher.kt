@@ -4,17 +4,17 @@ import android.content.Context
 import coil3.ImageLoader
 import coil3.request.ImageRequest
 
-class LanguageDownloadCoroutine(
-    private val languages: List<String>,
+class ImagePrefetcher(
+    private val urls: List<String>,
     private val context: Context,
-    private val downloader: ImageLoader,
+    private val imageLoader: ImageLoader,
 ) {
     /**
      * Each request is started with async and never awaited here, so this returns once all are
      * launched, not finished; an empty list does nothing.
      */
     suspend fun download() {
-        languages.forEach {
+        urls.forEach {
             // The URL serves as data, memory cache key and disk cache key
             val imageRequest = ImageRequest.Builder(context)
                 .data(it)
@@ -23,7 +23,7 @@ class LanguageDownloadCoroutine(
                 .build()
             
             // Enqueue the request to warm up the cache
-            downloader.enqueue(imageRequest)
+            imageLoader.enqueue(imageRequest)
         }
     }
 }
