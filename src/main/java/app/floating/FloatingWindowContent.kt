@@ -383,7 +383,7 @@ private fun ExpandedContent(
                 if (activeTab == 0) {
                     GroupedWordList(words, false)
                 } else {
-                    WordList(words, true, showDifficulty = false, listState = listState)
+                    WordList(words, true, showImages = false, listState = listState)
                 }
             }
         }

@@ -24,9 +24,9 @@ import net.WordSortComparator
 @Composable
 fun groupedWordList(
     words: List<VierBilder1WortWord>,
-    isWordOfDay: Boolean,
+    showDates: Boolean,
     locale: String = "de",
-    colored: Boolean = true,
+    showImages: Boolean = true,
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
     onWordClick: ((VierBilder1WortWord, Int) -> Unit)? = null
@@ -89,15 +89,15 @@ fun groupedWordList(
     PrefetchImages(prefetchUrls)
 
     LazyColumn(state = listState, modifier = modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(4.dp), content = GroupedWordListContent(
-        sortedWords, hasWords, adPositions, isWordOfDay, locale,
-        colored, onWordClick
+        sortedWords, hasWords, adPositions, showDates, locale,
+        showImages, onWordClick
     ))
 }
 
 
 /**
  * The grouped list as the search screen and the floating window call it: a word's click opens its
- * puzzle as (language, puzzle id) through [onScroll].
+ * puzzle as (language, puzzle id) through [onPuzzleClick].
  */
 @Composable
 fun GroupedWordList(
@@ -106,8 +106,8 @@ fun GroupedWordList(
     lang: String = "de",
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
-    onScroll: ((String, Int) -> Unit)? = null
+    onPuzzleClick: ((String, Int) -> Unit)? = null
 ) {
-    val onWordClick = onScroll?.let { open -> { _: VierBilder1WortWord, puzzleId: Int -> open(lang, puzzleId) } }
+    val onWordClick = onPuzzleClick?.let { open -> { _: VierBilder1WortWord, puzzleId: Int -> open(lang, puzzleId) } }
     groupedWordList(items, isBonusTab, lang, true, modifier, listState, onWordClick)
 }

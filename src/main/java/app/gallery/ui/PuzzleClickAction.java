@@ -13,36 +13,36 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PuzzleClickAction implements Function0<Unit> {
     public final VierBilder1WortWord word;
-    public final boolean canSubmit;
+    public final boolean showImage;
     public final Function2 onPuzzleSelected;
-    public final String category;
+    public final String imageLanguage;
     public final Function0 onDone;
     public final MutableState expanded;
 
-    public PuzzleClickAction(VierBilder1WortWord word, boolean canSubmit, Function2 onPuzzleSelected, String category, Function0 onDone, MutableState expanded) {
+    public PuzzleClickAction(VierBilder1WortWord word, boolean showImage, Function2 onPuzzleSelected, String imageLanguage, Function0 onDone, MutableState expanded) {
         this.word = word;
-        this.canSubmit = canSubmit;
+        this.showImage = showImage;
         this.onPuzzleSelected = onPuzzleSelected;
-        this.category = category;
+        this.imageLanguage = imageLanguage;
         this.onDone = onDone;
         this.expanded = expanded;
     }
 
     /**
-     * Nothing is selected or toggled unless the word has a puzzle id and canSubmit is true. A set
+     * Nothing is selected or toggled unless the word has a puzzle id and showImage is true. A set
      * onPuzzleSelected takes priority. Without it the expanded flag is flipped instead, which
      * needs a non-null Boolean there.
      */
     @Override
     public final Unit invoke() {
-        VierBilder1WortWord vierBilder1WortWord = this.word;
-        if (vierBilder1WortWord.getPuzzleId() != null && this.canSubmit) {
-            Function2 function2 = this.onPuzzleSelected;
-            if (function2 != null) {
-                function2.invoke(vierBilder1WortWord.getPuzzleId(), this.category);
+        VierBilder1WortWord word = this.word;
+        if (word.getPuzzleId() != null && this.showImage) {
+            Function2 onPuzzleSelected = this.onPuzzleSelected;
+            if (onPuzzleSelected != null) {
+                onPuzzleSelected.invoke(word.getPuzzleId(), this.imageLanguage);
             } else {
-                MutableState mutableState = this.expanded;
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                MutableState expanded = this.expanded;
+                expanded.setValue(Boolean.valueOf(!((Boolean) expanded.getValue()).booleanValue()));
             }
         }
         // onDone runs on every click, whether or not anything above happened.

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme.AppTheme
 
 @Composable
-fun WordBadge(difficulty: String, isPrefetched: Boolean) {
+fun WordBadge(difficulty: String, isDated: Boolean) {
     val shape = RoundedCornerShape(8.dp)
     // Matched case-insensitively. Any value other than "hard" or "superhard", including an empty
     // string, gets the normal label.
@@ -50,21 +50,21 @@ fun WordBadge(difficulty: String, isPrefetched: Boolean) {
         else -> LocalizedStrings.difficultyNormal.value
     }
     val difficultyText = localizedString(difficultyResource)
-    val prefetchedResource = LocalizedStrings.starBadgeLabel.value
-    val prefetchedLabel = "\u2B50 " + localizedString(prefetchedResource)
+    val starResource = LocalizedStrings.starBadgeLabel.value
+    val starLabel = "\u2B50 " + localizedString(starResource)
     val difficultyColor = when (difficulty.lowercase()) {
         "hard" -> DifficultyHardColor
         "superhard" -> DifficultySuperHardColor
         else -> AppColors.AccentBlue
     }
-    // WordItem passes showDate as isPrefetched, so dated entries always get the star badge.
+    // WordItem passes showDate as isDated, so dated entries always get the star badge.
     // difficultyText and difficultyColor are then computed but not shown.
-    if (isPrefetched) {
+    if (isDated) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ShimmerEffect(Modifier) { BadgeStarContent(shape, prefetchedLabel) }
+            ShimmerEffect(Modifier) { BadgeStarContent(shape, starLabel) }
         }
     } else {
         // The tint is always AccentBlue. Only the text colour follows the difficulty.
@@ -89,10 +89,10 @@ fun WordBadge(difficulty: String, isPrefetched: Boolean) {
 fun WordItem(
     word: VierBilder1WortWord,
     showDate: Boolean,
-    mediaUrl: String,
-    imagesOnPuzzle: Boolean,
+    imageLanguage: String,
+    showImage: Boolean,
     modifier: Modifier = Modifier,
-    node: ((Int, String) -> Unit)? = null,
+    onPuzzleClick: ((Int, String) -> Unit)? = null,
     onClick: () -> Unit = {}
 ) {
     // Remembered without keys, so the expanded flag outlives a change of word. It is passed into
@@ -102,16 +102,16 @@ fun WordItem(
     // click action that holds stale values.
     val clickHandler = remember(
         word,
-        imagesOnPuzzle,
-        node,
-        mediaUrl,
+        showImage,
+        onPuzzleClick,
+        imageLanguage,
         onClick
     ) {
         PuzzleClickAction(
             word,
-            imagesOnPuzzle,
-            node,
-            mediaUrl,
+            showImage,
+            onPuzzleClick,
+            imageLanguage,
             onClick,
             expanded,
         )
@@ -132,10 +132,10 @@ fun WordItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Smart cast: inside this block puzzleId is known to be non-null.
-            if (imagesOnPuzzle && word.puzzleId != null) {
+            if (showImage && word.puzzleId != null) {
                 puzzleImage(
                     puzzleId = word.puzzleId,
-                    mediaUrl = mediaUrl,
+                    imageLanguage = imageLanguage,
                     imageSize = 64.dp,
                     cornerRadius = 10.dp,
                 )
@@ -184,15 +184,15 @@ fun WordItem(
             }
             WordBadge(
                 difficulty = word.difficulty,
-                isPrefetched = showDate
+                isDated = showDate
             )
         }
-        // The inline expanded image is used only when no node callback is given.
-        if (node == null) {
+        // The inline expanded image is used only when no onPuzzleClick callback is given.
+        if (onPuzzleClick == null) {
             // All three must hold. Without a puzzleId or with images off, clicking never reveals
             // anything here.
             AnimatedVisibility(
-                visible = expanded.value && word.puzzleId != null && imagesOnPuzzle,
+                visible = expanded.value && word.puzzleId != null && showImage,
                 enter = expandVertically() + fadeIn(),
                 exit = shrinkVertically() + fadeOut(),
             ) {
@@ -201,7 +201,7 @@ fun WordItem(
                     Spacer(modifier = Modifier.height(8.dp))
                     puzzleImage(
                         puzzleId = word.puzzleId,
-                        mediaUrl = mediaUrl,
+                        imageLanguage = imageLanguage,
                     )
                 }
             }
@@ -221,18 +221,18 @@ fun BadgeStarContent(shape: Shape, label: String) {
 }
 
 /**
- * A puzzle's picture for a word row: [mediaUrl] is the image language; the sizes are in dp.
+ * A puzzle's picture for a word row, from the images of [imageLanguage]; the sizes are in dp.
  */
 @Composable
-fun puzzleImage(puzzleId: Int?, mediaUrl: String, imageSize: Dp = 200.dp, cornerRadius: Dp = 16.dp, modifier: Modifier? = null) {
-    PuzzleImage(puzzleId, mediaUrl, imageSize.value, cornerRadius.value, modifier ?: Modifier)
+fun puzzleImage(puzzleId: Int?, imageLanguage: String, imageSize: Dp = 200.dp, cornerRadius: Dp = 16.dp, modifier: Modifier? = null) {
+    PuzzleImage(puzzleId, imageLanguage, imageSize.value, cornerRadius.value, modifier ?: Modifier)
 }
 
 /**
- * One row of the grouped list: [showLevels] shows the date of a dated word, [tag] is the image
- * language, [selectable] turns the pictures on, and [onClick] gets (puzzle id, language).
+ * One row of the grouped list: [showDate] shows the date of a dated word, [showImage] turns the
+ * picture of [imageLanguage] on, and [onPuzzleClick] gets (puzzle id, language).
  */
 @Composable
-fun WordListRow(word: VierBilder1WortWord, showLevels: Boolean, tag: String, selectable: Boolean, onClick: ((Any?, Any?) -> Unit)?) {
-    WordItem(word = word, showDate = showLevels, mediaUrl = tag, imagesOnPuzzle = selectable, node = onClick)
+fun WordListRow(word: VierBilder1WortWord, showDate: Boolean, imageLanguage: String, showImage: Boolean, onPuzzleClick: ((Any?, Any?) -> Unit)?) {
+    WordItem(word = word, showDate = showDate, imageLanguage = imageLanguage, showImage = showImage, onPuzzleClick = onPuzzleClick)
 }

@@ -15,9 +15,9 @@ import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortWord
 @Composable
 fun WordList(
     items: List<VierBilder1WortWord>,
-    isAnyWordEditable: Boolean,
-    labelLanguage: String = "de",
-    showDifficulty: Boolean = true,
+    showDates: Boolean,
+    imageLanguage: String = "de",
+    showImages: Boolean = true,
     modifier: Modifier = Modifier,
     listState: LazyListState
 ) {
@@ -41,7 +41,6 @@ fun WordList(
             }
         }
     }
-    val slotPositions = adAfterWordElementPositions
 
     LazyColumn(
         state = listState,
@@ -51,10 +50,10 @@ fun WordList(
         items.forEachIndexed { index, word ->
             val key = "${index}_${word.solution}_${word.difficulty}"
             item(key = key) {
-                WordItem(word = word, showDate = isAnyWordEditable, mediaUrl = labelLanguage, imagesOnPuzzle = showDifficulty)
+                WordItem(word = word, showDate = showDates, imageLanguage = imageLanguage, showImage = showImages)
             }
             // An ad slot never follows the final word.
-            if (index in slotPositions && index != items.lastIndex) {
+            if (index in adAfterWordElementPositions && index != items.lastIndex) {
                 item(key = "native_ad_$index") {
                     NativeAdSlot(index = index)
                 }
