@@ -15,7 +15,6 @@ import java.lang.ref.Reference;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,22 +30,22 @@ import app.subscription.UserTier;
  * applied.
  */
 public final class InterstitialAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState pendingIndex;
-    public final MutableState selectedIndex;
-    public final MutableState title;
-    public final MutableState message;
+    public final MutableState pendingPuzzleId;
+    public final MutableState overlayPuzzleId;
+    public final MutableState pendingLanguage;
+    public final MutableState overlayLanguage;
 
-    public InterstitialAdLoader(MutableState pendingIndex, MutableState selectedIndex, MutableState title, MutableState message, Continuation continuation) {
+    public InterstitialAdLoader(MutableState pendingPuzzleId, MutableState overlayPuzzleId, MutableState pendingLanguage, MutableState overlayLanguage, Continuation continuation) {
         super(2, continuation);
-        this.pendingIndex = pendingIndex;
-        this.selectedIndex = selectedIndex;
-        this.title = title;
-        this.message = message;
+        this.pendingPuzzleId = pendingPuzzleId;
+        this.overlayPuzzleId = overlayPuzzleId;
+        this.pendingLanguage = pendingLanguage;
+        this.overlayLanguage = overlayLanguage;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InterstitialAdLoader(this.pendingIndex, this.selectedIndex, this.title, this.message, continuation);
+        return new InterstitialAdLoader(this.pendingPuzzleId, this.overlayPuzzleId, this.pendingLanguage, this.overlayLanguage, continuation);
     }
 
     @Override
@@ -56,14 +55,13 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MutableState pendingIndexState = this.pendingIndex;
-        Number number = (Integer) pendingIndexState.getValue();
+        MutableState pendingState = this.pendingPuzzleId;
+        Integer pendingId = (Integer) pendingState.getValue();
         // A null pending index means there is no request, so nothing is done.
-        if (number != null) {
-            int intValue = number.intValue();
-            ResetAdState resetState = new ResetAdState(intValue, this.selectedIndex, this.title, this.message, pendingIndexState);
+        if (pendingId != null) {
+            int puzzleId = pendingId.intValue();
+            ResetAdState resetState = new ResetAdState(puzzleId, this.overlayPuzzleId, this.pendingLanguage, this.overlayLanguage, pendingState);
             // The checks run in this order: premium, consent, ad already on screen, cooldown,
             // activity, ad availability. The first check that fails skips the ad.
             if (ConsentManager.userTier.getValue() == UserTier.PREMIUM) {

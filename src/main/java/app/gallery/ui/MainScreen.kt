@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.ads.AdLoadingState
-import app.download.DownloadState as ResultItem
+import app.download.DownloadState
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,8 +17,8 @@ import app.theme.GradientBackground
 fun MainScreen(
     viewModel: WordSearchViewModel,
     onSettingsClick: () -> Unit,
-    result: ResultItem,
-    onItemClick: () -> Unit,
+    downloadState: DownloadState,
+    onDownloadClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Collecting here makes MainScreen recompose each time AdLoadingState.readyState emits.
@@ -27,7 +27,7 @@ fun MainScreen(
     GradientBackground(modifier) {
         // The search screen takes the height above the banner, which shows once the ad state is ready.
         Column(modifier = Modifier.fillMaxSize()) {
-            WordSearchScreen(viewModel, onSettingsClick, result, onItemClick, Modifier.weight(1f))
+            WordSearchScreen(viewModel, onSettingsClick, downloadState, onDownloadClick, Modifier.weight(1f))
             AnimatedVisibility(visible = readyState.value) {
                 BannerAds.Content(Modifier.navigationBarsPadding())
             }

@@ -9,29 +9,29 @@ import kotlin.jvm.functions.Function0;
  * Finishes a pending selection, whether or not an ad was shown.
  */
 public final class ResetAdState implements Function0 {
-    public final int index;
-    public final MutableState indexState;
-    public final MutableState titleState;
-    public final MutableState messageState;
-    public final MutableState errorState;
+    public final int puzzleId;
+    public final MutableState overlayPuzzleIdState;
+    public final MutableState pendingLanguageState;
+    public final MutableState overlayLanguageState;
+    public final MutableState pendingPuzzleIdState;
 
-    public ResetAdState(int index, MutableState indexState, MutableState titleState, MutableState messageState, MutableState errorState) {
-        this.index = index;
-        this.indexState = indexState;
-        this.titleState = titleState;
-        this.messageState = messageState;
-        this.errorState = errorState;
+    public ResetAdState(int puzzleId, MutableState overlayPuzzleIdState, MutableState pendingLanguageState, MutableState overlayLanguageState, MutableState pendingPuzzleIdState) {
+        this.puzzleId = puzzleId;
+        this.overlayPuzzleIdState = overlayPuzzleIdState;
+        this.pendingLanguageState = pendingLanguageState;
+        this.overlayLanguageState = overlayLanguageState;
+        this.pendingPuzzleIdState = pendingPuzzleIdState;
     }
 
     @Override
     public final Object invoke() {
-        Integer num = Integer.valueOf(this.index);
-        // Applies the pending index, copies title into message, then clears the last state.
+        Integer id = Integer.valueOf(this.puzzleId);
+        // Applies the puzzle id and the pending language to the overlay, then clears the last state.
         // InterstitialAdLoader passes its pending index there, so the request ends.
-        this.indexState.setValue(num);
-        String title = (String) this.titleState.getValue();
-        this.messageState.setValue(title);
-        this.errorState.setValue(null);
+        this.overlayPuzzleIdState.setValue(id);
+        String language = (String) this.pendingLanguageState.getValue();
+        this.overlayLanguageState.setValue(language);
+        this.pendingPuzzleIdState.setValue(null);
         return Unit.INSTANCE;
     }
 

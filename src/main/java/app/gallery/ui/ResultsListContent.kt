@@ -14,12 +14,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.download.DownloadingState
-import app.download.DownloadState as ResultItem
+import app.download.DownloadState
 import app.theme.AppTheme
 
 class ResultsListContent(
-    val item: ResultItem,
-    val onItemClick: () -> Unit,
+    val downloadState: DownloadState,
+    val onDownloadClick: () -> Unit,
     val firstCount: Int,
     val selectedTab: Int,
     val onSelect: (Int) -> Unit,
@@ -61,10 +61,10 @@ class ResultsListContent(
                     )
                 }
             }
-            // Shown only while item is a DownloadingState; the check also smart-casts item for the
+            // Shown only while downloadState is downloading; the check also smart-casts it for the
             // call.
-            if (item is DownloadingState) {
-                DownloadProgressIndicator(item = item, onClick = onItemClick, modifier = Modifier.fillMaxWidth())
+            if (downloadState is DownloadingState) {
+                DownloadProgressIndicator(item = downloadState, onClick = onDownloadClick, modifier = Modifier.fillMaxWidth())
             }
         }
         }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun ScrollIndexCollector(
     listState: LazyListState,
-    firstVisibleIndex: MutableIntState,
-    previousIndex: MutableIntState,
-    scrolling: MutableState<Boolean>,
+    lastFirstVisibleIndex: MutableIntState,
+    lastScrollOffset: MutableIntState,
+    isScrolling: MutableState<Boolean>,
 ) {
     // Emits the first visible item's index and offset as the pair ScrollPositionCollector reads,
     // only when they change; the flow never completes, so this suspends until cancelled.
     snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
         .distinctUntilChanged()
-        .collect(ScrollPositionCollector(firstVisibleIndex, previousIndex, scrolling))
+        .collect(ScrollPositionCollector(lastFirstVisibleIndex, lastScrollOffset, isScrolling))
 }

@@ -13,17 +13,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ads.AdLoadingState;
 
 /**
- * Tracks scroll direction from successive list positions and updates shouldShow.
+ * Tracks scroll direction from successive list positions and updates isScrolling.
  */
 public final class ScrollPositionCollector implements FlowCollector {
-    public final MutableIntState lastFirst;
+    public final MutableIntState lastFirstIndex;
     public final MutableIntState lastOffset;
-    public final MutableState shouldShow;
+    public final MutableState isScrolling;
 
-    public ScrollPositionCollector(MutableIntState lastFirst, MutableIntState lastOffset, MutableState shouldShow) {
-        this.lastFirst = lastFirst;
+    public ScrollPositionCollector(MutableIntState lastFirstIndex, MutableIntState lastOffset, MutableState isScrolling) {
+        this.lastFirstIndex = lastFirstIndex;
         this.lastOffset = lastOffset;
-        this.shouldShow = shouldShow;
+        this.isScrolling = isScrolling;
     }
 
     @Override
@@ -34,30 +34,30 @@ public final class ScrollPositionCollector implements FlowCollector {
         // Folds index and offset into one number. For example, item 3 at offset 250 gives 3250.
         // The ordering holds only while offsets stay below 1000.
         int pos = firstIndex * 1000 + offset;
-        int lastPos = (this.lastFirst.getIntValue() * 1000) + this.lastOffset.getIntValue();
-        MutableState shouldShow = this.shouldShow;
+        int lastPos = (this.lastFirstIndex.getIntValue() * 1000) + this.lastOffset.getIntValue();
+        MutableState isScrolling = this.isScrolling;
         // Moves of 20 or less in either direction change nothing. From 3250, reaching 3271 sets
         // true and reaching 3229 sets false.
         int threshold = lastPos + 20;
         if (pos > threshold) {
-            shouldShow.setValue(Boolean.TRUE);
+            isScrolling.setValue(Boolean.TRUE);
             // showingState is only ever switched from false to true here.
-            MutableStateFlow mutableStateFlow = AdLoadingState.showingState;
-            if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
-                mutableStateFlow.setValue(Boolean.TRUE);
+            MutableStateFlow showingState = AdLoadingState.showingState;
+            if (!((Boolean) showingState.getValue()).booleanValue()) {
+                showingState.setValue(Boolean.TRUE);
                 AdLoadingState.updateReadyState();
             }
         } else if (pos < lastPos - 20) {
-            shouldShow.setValue(Boolean.FALSE);
-            MutableStateFlow mutableStateFlow2 = AdLoadingState.showingState;
-            if (!((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
-                mutableStateFlow2.setValue(Boolean.TRUE);
+            isScrolling.setValue(Boolean.FALSE);
+            MutableStateFlow showingState = AdLoadingState.showingState;
+            if (!((Boolean) showingState.getValue()).booleanValue()) {
+                showingState.setValue(Boolean.TRUE);
                 AdLoadingState.updateReadyState();
             }
         }
         // The last position is stored on every emit, so each move is compared only with the
         // previous one.
-        this.lastFirst.setIntValue(firstIndex);
+        this.lastFirstIndex.setIntValue(firstIndex);
         this.lastOffset.setIntValue(offset);
         return Unit.INSTANCE;
     }

@@ -68,11 +68,11 @@ class WordSearchPanels(private val viewModel: WordSearchViewModel, private val u
  * The panels under the search field: the length filter, then the keyboard.
  */
 @Composable
-fun AnimatedVisibilityScope.StateSetterAction(viewModel: WordSearchViewModel, state: WordSearchState) {
+fun AnimatedVisibilityScope.WordSearchControls(viewModel: WordSearchViewModel, state: WordSearchState) {
     val uiState = rememberUpdatedState(state)
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        WordSearchPanels(viewModel, uiState, 1).invoke(this@StateSetterAction)
-        WordSearchPanels(viewModel, uiState, 0).invoke(this@StateSetterAction)
+        WordSearchPanels(viewModel, uiState, 1).invoke(this@WordSearchControls)
+        WordSearchPanels(viewModel, uiState, 0).invoke(this@WordSearchControls)
     }
 }
 

@@ -40,7 +40,7 @@ internal class ZoomableImageOverlayContent(
     private val targetPage: Int?,
     private val onClose: () -> Unit,
     private val totalCount: Int,
-    private val title: String
+    private val language: String
 ) {
 
     /**
@@ -166,7 +166,7 @@ internal class ZoomableImageOverlayContent(
                 beyondViewportPageCount = 1,
                 pageContent = { page ->
                     val item = images.getOrNull(page)
-                    PagerPageContent(item, title)
+                    PagerPageContent(item, language)
                 }
             )
 

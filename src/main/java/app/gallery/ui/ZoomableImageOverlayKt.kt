@@ -16,17 +16,17 @@ val LabelColor = Color(0xFF3B82F6)
 
 @Composable
 fun ZoomableImageOverlay(
-    images: List<VierBilder1WortWord>,
+    words: List<VierBilder1WortWord>,
     initialPuzzleId: Int?,
-    title: String,
+    language: String,
     show: Boolean,
     onDismiss: () -> Unit
 ) {
-    val imageEntries = remember(images) {
+    val imageEntries = remember(words) {
         // Words without a puzzleId are dropped and the rest sorted by it, so originalIndex is a
-        // position in this sorted list, not in images. Levels [3, 7] become "Level 3, 7"; null
+        // position in this sorted list, not in words. Levels [3, 7] become "Level 3, 7"; null
         // levels give a null label.
-        val sortedWords = images.filter { it.puzzleId != null }
+        val sortedWords = words.filter { it.puzzleId != null }
             .sortedBy { it.puzzleId }
             .mapIndexed { index, word ->
                 Image(
@@ -69,7 +69,7 @@ fun ZoomableImageOverlay(
             targetPage = initialPage,
             onClose = onDismiss,
             totalCount = imageCount,
-            title = title
+            language = language
         )) { invoke() }
     }
 }
