@@ -11,8 +11,8 @@ import app.ads.AdLoadingState;
 public final class AdDisposer implements DisposableEffectResult {
     public final int kind;
 
-    public AdDisposer(int i) {
-        this.kind = i;
+    public AdDisposer(int kind) {
+        this.kind = kind;
     }
 
     @Override // androidx.compose.runtime.DisposableEffectResult

@@ -35,10 +35,10 @@ import org.jetbrains.compose.resources.StringResource
  * shows. The callbacks are the dialog's buttons.
  */
 object DownloadDialogContents {
-    /** Offers the pack of [language]; [progressContent] starts the download, [actionContent] skips it. */
+    /** Offers the pack of [language]; [onDownload] starts the download, [onSkip] skips it. */
     @Composable
-    fun PromptContent(needsCommons: Boolean, language: String, progressContent: () -> Unit, actionContent: () -> Unit) {
-        Body(LocalizedStrings.downloadImagesTitle.value, actionContent) {
+    fun PromptContent(needsCommons: Boolean, language: String, onDownload: () -> Unit, onSkip: () -> Unit) {
+        Body(LocalizedStrings.downloadImagesTitle.value, onSkip) {
             Message("${text(LocalizedStrings.downloadImagesMessage.value)} (${language.uppercase()})")
             // The first download also fetches the pictures all languages share.
             if (needsCommons) Message("+ " + text(LocalizedStrings.downloadPhaseCommons.value))
@@ -49,7 +49,7 @@ object DownloadDialogContents {
                     .background(Brush.linearGradient(listOf(colors.accentBlue, colors.accentPurple)), RoundedCornerShape(14.dp))
             ) {
                 Button(
-                    onClick = progressContent,
+                    onClick = onDownload,
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                 ) {
@@ -59,39 +59,39 @@ object DownloadDialogContents {
         }
     }
 
-    /** The pack of [language] is on the device; [successContent] closes the dialog. */
+    /** The pack of [language] is on the device; [onClose] closes the dialog. */
     @Composable
-    fun CompletedContent(language: String, totalSizeMB: Int, successContent: () -> Unit) {
+    fun CompletedContent(language: String, totalSizeMB: Int, onClose: () -> Unit) {
         Body(LocalizedStrings.downloadComplete.value, null) {
             Message("${text(LocalizedStrings.downloadCompleteMessage.value)} (${language.uppercase()}, $totalSizeMB MB)")
-            Button(onClick = successContent, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = onClose, modifier = Modifier.fillMaxWidth()) {
                 Label(LocalizedStrings.downloadButtonLabel.value, Color.Black)
             }
         }
     }
 
-    /** The download failed with [error]; [retryContent] tries again, [closeContent] skips. */
+    /** The download failed with [error]; [onRetry] tries again, [onSkip] skips. */
     @Composable
-    fun ErrorContent(error: String, retryContent: () -> Unit, closeContent: () -> Unit) {
+    fun ErrorContent(error: String, onRetry: () -> Unit, onSkip: () -> Unit) {
         Body(LocalizedStrings.downloadError.value, null) {
             Message(error)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                OutlinedButton(onClick = closeContent, modifier = Modifier.weight(1f)) {
+                OutlinedButton(onClick = onSkip, modifier = Modifier.weight(1f)) {
                     Text(text(LocalizedStrings.downloadOutlinedButtonLabel.value), Modifier.padding(vertical = 4.dp))
                 }
-                Button(onClick = retryContent, modifier = Modifier.weight(1f)) {
+                Button(onClick = onRetry, modifier = Modifier.weight(1f)) {
                     Label(LocalizedStrings.downloadAlternateButtonLabel.value, Color.White)
                 }
             }
         }
     }
 
-    /** A pack is wanted but there is no WiFi; [closeContent] closes the dialog. */
+    /** A pack is wanted but there is no WiFi; [onClose] closes the dialog. */
     @Composable
-    fun NoWifiContent(closeContent: () -> Unit) {
+    fun NoWifiContent(onClose: () -> Unit) {
         Body(LocalizedStrings.downloadNoWifi.value, null) {
             Message(text(LocalizedStrings.downloadNoWifiMessage.value))
-            Button(onClick = closeContent, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = onClose, modifier = Modifier.fillMaxWidth()) {
                 Label(LocalizedStrings.downloadButtonLabel.value, Color.White)
             }
         }

@@ -26,10 +26,10 @@ import app.theme.AppTheme.LocalAppColors
  */
 class ImageDownloadDialogContent(
     val downloadState: DownloadState,
-    val progressContent: () -> Unit,
-    val actionContent: () -> Unit,
-    val errorContent: () -> Unit,
-    val successContent: () -> Unit,
+    val onDownload: () -> Unit,
+    val onSkip: () -> Unit,
+    val onClose: () -> Unit,
+    val onRetry: () -> Unit,
     val kind: Int
 ) {
     @Composable
@@ -58,8 +58,8 @@ class ImageDownloadDialogContent(
                         // Passing 1 ends the nesting, because every kind other than 0 takes the
                         // body branch.
                         ImageDownloadDialogContent(
-                            downloadState, progressContent, actionContent,
-                            errorContent, successContent, 1
+                            downloadState, onDownload, onSkip,
+                            onClose, onRetry, 1
                         )(this)
                     }
                 }
@@ -73,27 +73,27 @@ class ImageDownloadDialogContent(
                         DownloadDialogContents.PromptContent(
                             needsCommons = state.needsCommons,
                             language = state.language,
-                            progressContent = progressContent,
-                            actionContent = actionContent
+                            onDownload = onDownload,
+                            onSkip = onSkip
                         )
                     }
                     is CompletedState -> {
                         DownloadDialogContents.CompletedContent(
                             language = state.language,
                             totalSizeMB = state.totalSizeMB,
-                            successContent = errorContent
+                            onClose = onClose
                         )
                     }
                     is ErrorState -> {
                         DownloadDialogContents.ErrorContent(
                             error = state.message,
-                            retryContent = successContent,
-                            closeContent = actionContent
+                            onRetry = onRetry,
+                            onSkip = onSkip
                         )
                     }
                     is NoWifiState -> {
                         DownloadDialogContents.NoWifiContent(
-                            closeContent = actionContent
+                            onClose = onSkip
                         )
                     }
                     else -> { /* no-op */ }

@@ -25,7 +25,7 @@ import com.velviro.helper.vierbilder1wort.settings.KeyboardMode
 import app.theme.AppColors
 
 /**
- * The key size is fixed. With padding on each side, a key takes keyWidth + 2 × keyHeight, e.g. 32
+ * The key size is fixed. With padding on each side, a key takes keySize + 2 × keyPadding, e.g. 32
  * + 2 × 2 = 36dp, so a full row of 8 letters plus backspace is 324dp wide.
  */
 @Composable
@@ -33,8 +33,8 @@ fun CompactKeyboard(
     letters: String,
     onKeyPressed: (Char) -> Unit,
     onBackspace: () -> Unit,
-    keyWidth: androidx.compose.ui.unit.Dp,
-    keyHeight: androidx.compose.ui.unit.Dp,
+    keySize: androidx.compose.ui.unit.Dp,
+    keyPadding: androidx.compose.ui.unit.Dp,
     fontSize: androidx.compose.ui.unit.TextUnit,
     rowSpacing: androidx.compose.ui.unit.Dp,
     showDigits: Boolean,
@@ -64,8 +64,8 @@ fun CompactKeyboard(
                     KeyButton(
                         symbol = c.toString(),
                         onClick = keyCallback,
-                        size = keyWidth,
-                        padding = keyHeight,
+                        size = keySize,
+                        padding = keyPadding,
                         fontSize = fontSize,
                         highlighted = true
                     )
@@ -74,7 +74,7 @@ fun CompactKeyboard(
                 // letter rows to hold it.
                 if (!showLetters || letterChunks.isEmpty()) {
                     KeyButton(
-                        symbol = "⌫", onClick = onBackspace, size = keyWidth, padding = keyHeight, fontSize = fontSize,
+                        symbol = "⌫", onClick = onBackspace, size = keySize, padding = keyPadding, fontSize = fontSize,
                     )
                 }
             }
@@ -92,8 +92,8 @@ fun CompactKeyboard(
                         KeyButton(
                             symbol = c.toString(),
                             onClick = keyCallback,
-                            size = keyWidth,
-                            padding = keyHeight,
+                            size = keySize,
+                            padding = keyPadding,
                             fontSize = fontSize,
                             highlighted = false
                         )
@@ -101,7 +101,7 @@ fun CompactKeyboard(
                     // Backspace ends the last letter row, whatever its length.
                     if (rowIdx == letterChunks.lastIndex) {
                         KeyButton(
-                            symbol = "⌫", onClick = onBackspace, size = keyWidth, padding = keyHeight, fontSize = fontSize,
+                            symbol = "⌫", onClick = onBackspace, size = keySize, padding = keyPadding, fontSize = fontSize,
                         )
                     }
                 }
@@ -167,29 +167,29 @@ fun VirtualKeyboard(
     // A disabled keyboard's keys send nothing.
     val onKeyPressed: (Char) -> Unit = if (isEnabled) onKeyPressed else { _ -> }
     val onBackspace: () -> Unit = if (isEnabled) onBackspace else { {} }
-    val keyWidth = if (compact) 32.dp else 38.dp
-    val keyHeight = if (compact) 2.dp else 3.dp
+    val keySize = if (compact) 32.dp else 38.dp
+    val keyPadding = if (compact) 2.dp else 3.dp
     val fontSize = if (compact) 14.sp else 16.sp
     val rowSpacing = if (compact) 2.dp else 6.dp
-    val hPad = if (compact) 4.dp else 16.dp
-    val vPad = if (compact) 4.dp else 8.dp
+    val horizontalPadding = if (compact) 4.dp else 16.dp
+    val verticalPadding = if (compact) 4.dp else 8.dp
 
     if (compact) {
         CompactKeyboard(
             letters = letters,
             onKeyPressed = onKeyPressed,
             onBackspace = onBackspace,
-            keyWidth = keyWidth,
-            keyHeight = keyHeight,
+            keySize = keySize,
+            keyPadding = keyPadding,
             fontSize = fontSize,
             rowSpacing = rowSpacing,
             showDigits = showDigits,
             showLetters = showLetters,
-            modifier = modifier.padding(horizontal = hPad, vertical = vPad)
+            modifier = modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
         )
     } else {
         Column(
-            modifier = modifier.fillMaxWidth().padding(horizontal = hPad, vertical = vPad),
+            modifier = modifier.fillMaxWidth().padding(horizontal = horizontalPadding, vertical = verticalPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -204,8 +204,8 @@ fun VirtualKeyboard(
                         KeyButton(
                             symbol = c.toString(),
                             onClick = keyCallback,
-                            size = keyWidth,
-                            padding = keyHeight,
+                            size = keySize,
+                            padding = keyPadding,
                             fontSize = fontSize,
                             highlighted = true
                         )
@@ -226,8 +226,8 @@ fun VirtualKeyboard(
                         KeyButton(
                             symbol = c.toString(),
                             onClick = keyCallback,
-                            size = keyWidth,
-                            padding = keyHeight,
+                            size = keySize,
+                            padding = keyPadding,
                             fontSize = fontSize,
                             highlighted = false
                         )

@@ -49,15 +49,15 @@ fun MainInputField(
     onFocusChange: (Boolean) -> Unit = {}
 ) {
     // This may be null; the Search action then does nothing, because it only hides the keyboard.
-    val ctrl = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val focused = remember { mutableStateOf(false) }
     // The corner radius also sets the horizontal padding, so the text keeps clear of the rounded
     // corners.
     val corner = 20.dp
     val shape = RoundedCornerShape(corner)
     // The border gets thicker and changes colour while focused, so focus is visible.
-    val normBorder = if (focused.value) 2.dp else 1.5.dp
-    val borderCol = if (focused.value) ThemeColors.focusedBorderColor() else ThemeColors.unfocusedBorderColor()
+    val borderWidth = if (focused.value) 2.dp else 1.5.dp
+    val borderColor = if (focused.value) ThemeColors.focusedBorderColor() else ThemeColors.unfocusedBorderColor()
 
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -69,19 +69,19 @@ fun MainInputField(
                 .fillMaxWidth()
                 .clip(shape)
                 .background(ThemeColors.background())
-                .border(width = normBorder, color = borderCol, shape = shape)
+                .border(width = borderWidth, color = borderColor, shape = shape)
                 .padding(horizontal = corner, vertical = 16.dp),
             contentAlignment = Alignment.TopStart
         ) {
             // Locale.ROOT keeps the uppercasing the same on every device locale. Only the shown
             // text is uppercased; the caller's inputText stays as it is.
-            val cleaned = inputText.uppercase(Locale.ROOT)
+            val shownText = inputText.uppercase(Locale.ROOT)
             // The lambda is keyed on selectedLanguage, so a language change rebuilds it instead of
             // sanitizing with the old language.
             BasicTextField(
-                value = cleaned,
+                value = shownText,
                 onValueChange = remember(onValueChange, selectedLanguage) {
-                    { t: String -> onValueChange(selectedLanguage.filterInput(t)) }
+                    { text: String -> onValueChange(selectedLanguage.filterInput(text)) }
                 },
                 textStyle = TextStyle(
                     color = ThemeColors.textColor(),
@@ -114,7 +114,7 @@ fun MainInputField(
                     imeAction = ImeAction.Search
                 ),
                 keyboardActions = KeyboardActions(
-                    onSearch = remember(ctrl) { { ctrl?.hide() } }
+                    onSearch = remember(keyboardController) { { keyboardController?.hide() } }
                 ),
                 singleLine = true,
                 enabled = true,
