@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.o5
+import androidx.compose.material3.WordListAdEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
@@ -40,7 +40,7 @@ fun groupedWordList(
 
     // Keyed on hasWords, so the effect restarts only when the list switches between empty and
     // non-empty.
-    DisposableEffect(hasWords, remember(hasWords) { o5(hasWords, 1) })
+    DisposableEffect(hasWords, remember(hasWords) { WordListAdEffect(hasWords, 1) })
 
     // Example with 25 words: slots {2, 12, 22}. Index 2 is always included, then every tenth index
     // from 12, but only while the index plus one is below totalWords.

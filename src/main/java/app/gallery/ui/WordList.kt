@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.o5
+import androidx.compose.material3.WordListAdEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
@@ -24,7 +24,7 @@ fun WordList(
     val hasItems = items.isNotEmpty()
     // The effect is disposed and restarted only when the list switches between empty and
     // non-empty, not on every size change.
-    DisposableEffect(hasItems, remember(hasItems) { o5(hasItems, 2) })
+    DisposableEffect(hasItems, remember(hasItems) { WordListAdEffect(hasItems, 2) })
 
     // Indices after which an ad slot follows: 2, 12, 22, ...
     val adAfterWordElementPositions = remember(items.size) {

@@ -137,7 +137,7 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
             composableLambdaInstance(
                 1405096952,
                 true,
-                androidx.compose.foundation.lazy.staggeredgrid.b_2(this, appContainer, composeView, 3),
+                androidx.compose.foundation.lazy.staggeredgrid.FloatingWindowLambda(this, appContainer, composeView, 3),
             ) as @Composable () -> Unit
         )
         // These holders are shared with the touch listener, which updates them during a drag.

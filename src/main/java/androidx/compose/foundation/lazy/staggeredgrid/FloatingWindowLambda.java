@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Lambda;
  * (dx, dy) in pixels; any other kind does nothing. The arity given to Lambda follows the kind, so
  * Kotlin's casts see a Function2 for 2 and 3 and a Function0 otherwise.
  */
-public final class b_2 extends Lambda implements Function0, Function2 {
+public final class FloatingWindowLambda extends Lambda implements Function0, Function2 {
     public final FloatingWindowService service;
     public final AppContainer container;
     public final ComposeView view;
     public final int kind;
 
-    public b_2(FloatingWindowService service, AppContainer container, ComposeView view, int kind) {
+    public FloatingWindowLambda(FloatingWindowService service, AppContainer container, ComposeView view, int kind) {
         super(kind == 2 || kind == 3 ? 2 : 0);
         this.service = service;
         this.container = container;
@@ -89,14 +89,14 @@ public final class b_2 extends Lambda implements Function0, Function2 {
                 colors.getAlphaUnfocused(),
                 colors.getBorderColorHex(),
                 colors.getKeyboardMode(),
-                new b_2(service, container, view, 0),
+                new FloatingWindowLambda(service, container, view, 0),
                 new FloatingWindowAction(service, service.isMinimized(), 0),
                 new FloatingWindowAction(service, service.isMinimized(), 1),
                 new FloatingWindowAction(service, fullscreen, 2),
                 new StateSetter(keyboardVisible, 0),
-                new b_2(service, container, view, 1),
-                new b_2(service, container, view, 2),
-                new b_2(service, container, view, 4),
+                new FloatingWindowLambda(service, container, view, 1),
+                new FloatingWindowLambda(service, container, view, 2),
+                new FloatingWindowLambda(service, container, view, 4),
                 Modifier.Companion,
                 composer, 0, 0);
         return Unit.INSTANCE;

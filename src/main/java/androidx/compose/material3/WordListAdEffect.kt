@@ -11,7 +11,7 @@ import app.gallery.ui.AdDisposer
  * with words marks the ads' content as loaded (the first scroll then lets the banner show); when
  * it leaves, AdDisposer resets the ad loading state, so the next list starts from a clean one.
  */
-class o5(
+class WordListAdEffect(
     @JvmField val hasWords: Boolean,
     @JvmField val kind: Int
 ) : (DisposableEffectScope) -> DisposableEffectResult {
