@@ -44,18 +44,18 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InterstitialAdLoader(this.pendingPuzzleId, this.overlayPuzzleId, this.pendingLanguage, this.overlayLanguage, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InterstitialAdLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InterstitialAdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutableState pendingState = this.pendingPuzzleId;
         Integer pendingId = (Integer) pendingState.getValue();
         // A null pending index means there is no request, so nothing is done.

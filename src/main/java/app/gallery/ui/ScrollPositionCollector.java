@@ -27,8 +27,8 @@ public final class ScrollPositionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Pair position = (Pair) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        Pair position = (Pair) value;
         int firstIndex = ((Number) position.getFirst()).intValue();
         int offset = ((Number) position.getSecond()).intValue();
         // Folds index and offset into one number. For example, item 3 at offset 250 gives 3250.
