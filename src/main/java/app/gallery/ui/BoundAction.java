@@ -2,16 +2,20 @@ package app.gallery.ui;
 
 import app.language.Language;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Captures a callback and its Language argument so the call can be made later with no parameters.
  * Every kind passes the same argument.
  */
-public final class BoundAction implements G3.a_2 {
-    public final G3.c_2 callback;
+public final class BoundAction implements Function0 {
+    public final Function1 callback;
     public final Language argument;
     public final int kind;
 
-    public BoundAction(G3.c_2 callback, Language argument, int kind) {
+    public BoundAction(Function1 callback, Language argument, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.argument = argument;
@@ -27,6 +31,6 @@ public final class BoundAction implements G3.a_2 {
                 this.callback.invoke(this.argument);
                 break;
         }
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that re-runs KeyButton with the captured arguments.
  */
-public final class ButtonRecomposer implements G3.e_2 {
+public final class ButtonRecomposer implements Function2 {
     public final String text;
-    public final G3.a_2 action;
+    public final Function0 action;
     public final Modifier modifier;
     public final float width;
     public final float height;
@@ -18,7 +22,7 @@ public final class ButtonRecomposer implements G3.e_2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public ButtonRecomposer(String text, G3.a_2 action, Modifier modifier, float width, float height, long backgroundColor, boolean holdToRepeat, int changedFlags, int extraFlags) {
+    public ButtonRecomposer(String text, Function0 action, Modifier modifier, float width, float height, long backgroundColor, boolean holdToRepeat, int changedFlags, int extraFlags) {
         this.text = text;
         this.action = action;
         this.modifier = modifier;
@@ -36,6 +40,6 @@ public final class ButtonRecomposer implements G3.e_2 {
         ((Integer) obj2).getClass();
         // Only changedFlags gets bit 0 set. extraFlags is passed through unchanged.
         KeyboardComponents.KeyButton(this.text, this.action, this.modifier, this.width, this.height, this.backgroundColor, this.holdToRepeat, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 }

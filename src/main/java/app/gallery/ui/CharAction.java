@@ -1,15 +1,19 @@
 package app.gallery.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument action that boxes the captured char as a Character and hands it to the callback.
  * All kinds make the same call, so kind does not change behaviour.
  */
-public final class CharAction implements G3.a_2 {
-    public final G3.c_2 callback;
+public final class CharAction implements Function0 {
+    public final Function1 callback;
     public final char symbol;
     public final int kind;
 
-    public CharAction(G3.c_2 callback, char symbol, int kind) {
+    public CharAction(Function1 callback, char symbol, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.symbol = symbol;
@@ -35,7 +39,7 @@ public final class CharAction implements G3.a_2 {
                 this.callback.invoke(ch5);
                 break;
         }
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }

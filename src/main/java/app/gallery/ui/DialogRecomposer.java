@@ -5,11 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block for several placeholder composables. The modifier field holds a Modifier for kinds
- * 0 to 2 and a G3.e_2 for any other kind, so kind and field type must match or the cast fails.
+ * 0 to 2 and a Function2 for any other kind, so kind and field type must match or the cast fails.
  */
-public final class DialogRecomposer implements G3.e_2 {
+public final class DialogRecomposer implements Function2 {
     public final Object modifier;
     public final float spacing;
     public final float padding;
@@ -32,23 +35,23 @@ public final class DialogRecomposer implements G3.e_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PuzzleImageKt.skeletonBox(this.spacing, this.padding, modifier0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return q3.D.a;
+                return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) this.modifier;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PuzzleImageKt.errorPlaceholder(this.spacing, this.padding, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return q3.D.a;
+                return Unit.INSTANCE;
             case 2:
                 Modifier modifier2 = (Modifier) this.modifier;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PuzzleImageKt.placeholderImage(this.spacing, this.padding, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return q3.D.a;
+                return Unit.INSTANCE;
             default:
                 // This kind passes the saved flags and the incoming int unchanged, without setting
                 // bit 0.
-                G3.e_2 content = (G3.e_2) this.modifier;
+                Function2 content = (Function2) this.modifier;
                 return AlertDialogKt.f(this.spacing, this.padding, content, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }

@@ -4,11 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that re-runs puzzleImage with the captured icon, label, size and modifier. Both
  * kinds make the same call.
  */
-public final class LabelRecomposer implements G3.e_2 {
+public final class LabelRecomposer implements Function2 {
     public final String label;
     public final float width;
     public final float height;
@@ -46,7 +49,7 @@ public final class LabelRecomposer implements G3.e_2 {
                 PuzzleImageKt.puzzleImage(this.iconRes, this.label, this.width, this.height, this.modifier, composer2, updateChangedFlags2);
                 break;
         }
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,20 +7,24 @@ import androidx.compose.ui.Modifier;
 import app.download.ResultItem;
 import app.search.WordSearchViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that re-runs a screen composable with the arguments captured from the last call.
  * Kind 0 re-runs MainScreen and any other kind re-runs WordSearchScreen.
  */
-public final class ScreenRecomposer implements G3.e_2 {
-    public final G3.a_2 leadingContent;
+public final class ScreenRecomposer implements Function2 {
+    public final Function0 leadingContent;
     public final Modifier modifier;
     public final WordSearchViewModel state;
-    public final G3.a_2 trailingContent;
+    public final Function0 trailingContent;
     public final ResultItem data;
     public final int changedFlags;
     public final int kind;
 
-    public ScreenRecomposer(WordSearchViewModel state, G3.a_2 leadingContent, ResultItem data, G3.a_2 trailingContent, Modifier modifier, int changedFlags, int kind) {
+    public ScreenRecomposer(WordSearchViewModel state, Function0 leadingContent, ResultItem data, Function0 trailingContent, Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.state = state;
         this.leadingContent = leadingContent;
@@ -50,7 +54,7 @@ public final class ScreenRecomposer implements G3.e_2 {
                 WordSearchComponents.WordSearchScreen(this.state, this.leadingContent, this.data, this.trailingContent, this.modifier, composer2, updateChangedFlags2);
                 break;
         }
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,14 +4,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that re-runs CompactKeyboard with every captured argument. The field order matches
  * the call's parameter order.
  */
-public final class TextFieldRecomposer implements G3.e_2 {
+public final class TextFieldRecomposer implements Function2 {
     public final String text;
-    public final G3.c_2 onValueChange;
-    public final G3.a_2 onAction;
+    public final Function1 onValueChange;
+    public final Function0 onAction;
     public final float width;
     public final float height;
     public final long color;
@@ -21,7 +26,7 @@ public final class TextFieldRecomposer implements G3.e_2 {
     public final Modifier modifier;
     public final int changedFlags;
 
-    public TextFieldRecomposer(String text, G3.c_2 onValueChange, G3.a_2 onAction, float width, float height, long color, float spacing, boolean enabled, boolean checked, Modifier modifier, int changedFlags) {
+    public TextFieldRecomposer(String text, Function1 onValueChange, Function0 onAction, float width, float height, long color, float spacing, boolean enabled, boolean checked, Modifier modifier, int changedFlags) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.onAction = onAction;
@@ -42,7 +47,7 @@ public final class TextFieldRecomposer implements G3.e_2 {
         // Bit 0 forces the re-run. The second argument only has to be a non-null Integer.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         KeyboardComponents.CompactKeyboard(this.text, this.onValueChange, this.onAction, this.width, this.height, this.color, this.spacing, this.enabled, this.checked, this.modifier, composer, updateChangedFlags);
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }

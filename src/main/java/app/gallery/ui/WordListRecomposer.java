@@ -7,11 +7,14 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that re-runs WordList with the captured language list, header flag, title, enabled
  * flag, modifier and list state.
  */
-public final class WordListRecomposer implements G3.e_2 {
+public final class WordListRecomposer implements Function2 {
     public final List supportedLanguages;
     public final boolean showHeader;
     public final String title;
@@ -38,7 +41,7 @@ public final class WordListRecomposer implements G3.e_2 {
         // throws.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         WordListKt.WordList(this.supportedLanguages, this.showHeader, this.title, this.enabled, this.modifier, this.listState, composer, updateChangedFlags);
-        return q3.D.a;
+        return Unit.INSTANCE;
     }
 
 }
