@@ -29,7 +29,7 @@ class WordBuckets {
     /**
      * The words of level [level], in the order they are held.
      */
-    fun bucket(level: Int): Iterable<VierBilder1WortWord> =
+    fun wordsOfLevel(level: Int): Iterable<VierBilder1WortWord> =
         wordsFor(ALL_WORDS).filter { it.levels?.contains(level) == true }
 
     companion object {

@@ -117,11 +117,11 @@ class WordSearchViewModel(
 
         // Words of bucket `number` are added to a new WordBuckets.
         val levelResults = WordBuckets()
-        resultWords.bucket(number)
+        resultWords.wordsOfLevel(number)
             .forEach ( levelResults::add )
 
         val levelBonus = WordBuckets()
-        bonusWords.bucket(number)
+        bonusWords.wordsOfLevel(number)
             .forEach ( levelBonus::add )
 
         return SearchResult(

@@ -16,7 +16,7 @@ class WordBucketsTest {
         assertEquals(listOf("SONNE"), buckets.wordsFor("5").map { it.solution })
         assertEquals(listOf("HAUS", "BAUM", "SONNE"), buckets.wordsFor("ALL_WORDS").map { it.solution })
         assertEquals(buckets.wordsFor("ALL_WORDS"), buckets.wordsFor(""))
-        assertEquals(listOf("SONNE"), buckets.bucket(5).map { it.solution })
+        assertEquals(listOf("SONNE"), buckets.wordsOfLevel(5).map { it.solution })
         assertEquals(emptyList<VierBilder1WortWord>(), buckets.wordsFor("7"))
     }
 
