@@ -37,14 +37,14 @@ import app.gallery.data.puzzleSource
  * with a shimmer skeleton while loading and an error placeholder on failure.
  *
  * @param puzzleId     Puzzle identifier (null shows a placeholder)
- * @param variant      Image variant, part of the image source and cache key
+ * @param language     Image language, part of the image source and cache key
  * @param sizeDp       Width and height in dp (square)
  * @param cornerRadius Rounding radius in dp for the clipped container
  */
 @Composable
 fun PuzzleImage(
     puzzleId: Int?,
-    variant: String,
+    language: String,
     sizeDp: Float,
     cornerRadius: Float,
     modifier: Modifier = Modifier,
@@ -55,7 +55,7 @@ fun PuzzleImage(
         return
     }
 
-    val model = puzzleSource(puzzleId, variant)
+    val model = puzzleSource(puzzleId, language)
     val density = LocalDensity.current
     // Example: 48 dp at density 2.0 rounds to 96 px. Recomputed only when density or sizeDp
     // changes.
@@ -64,10 +64,10 @@ fun PuzzleImage(
 
     // Cache key distinguishes local vs remote sources and the requested size.
     val sourceType = if (model is String) "remote" else "local"
-    // Example: puzzle 7, variant "thumb", 96 px, remote gives "puzzle_7_thumb_96_remote".
+    // Example: puzzle 7, language "de", 96 px, remote gives "puzzle_7_de_96_remote".
     // Including size and source keeps different sizes, and local versus remote copies, from
     // sharing one cache entry.
-    val cacheKey = "puzzle_${puzzleId}_${variant}_${sizePx}_${sourceType}"
+    val cacheKey = "puzzle_${puzzleId}_${language}_${sizePx}_${sourceType}"
 
     // Build an ImageRequest with explicit size, memory/disk cache keys
     // and the app secret header.

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 
 import com.velviro.helper.vierbilder1wort.domain.VierBilder1WortWord
 
-val BackgroundColor = Color(0xFFF8FAFC)
+val OverlayTextColor = Color(0xFFF8FAFC)
 private val MutedColor = Color(0xFFCBD5E1)
-val BorderColor = Color(0xFF1D212D)
+val OverlayChipColor = Color(0xFF1D212D)
 val LabelColor = Color(0xFF3B82F6)
 
 @Composable

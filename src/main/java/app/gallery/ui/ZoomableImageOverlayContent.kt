@@ -92,7 +92,7 @@ internal class ZoomableImageOverlayContent(
                     modifier = Modifier
                         .size(44.dp)
                         .clip(CircleShape)
-                        .background(BorderColor.copy(alpha = 0.9f))
+                        .background(OverlayChipColor.copy(alpha = 0.9f))
                         .clickable(onClick = onClose),
                     contentAlignment = Alignment.Center
                 ) {
@@ -100,7 +100,7 @@ internal class ZoomableImageOverlayContent(
                         imageVector = Icons.Default.Close,
                         contentDescription = "Schließen",
                         modifier = Modifier.size(22.dp),
-                        tint = BackgroundColor
+                        tint = OverlayTextColor
                     )
                 }
 
@@ -116,7 +116,7 @@ internal class ZoomableImageOverlayContent(
                                 // on every device locale.
                                 Text(
                                     text = item.solution.uppercase(),
-                                    color = BackgroundColor,
+                                    color = OverlayTextColor,
                                     fontSize = 22.sp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = FontFamily.Monospace,
@@ -142,7 +142,7 @@ internal class ZoomableImageOverlayContent(
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
-                        .background(BorderColor.copy(alpha = 0.9f))
+                        .background(OverlayChipColor.copy(alpha = 0.9f))
                         .padding(horizontal = 10.dp, vertical = 6.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -150,7 +150,7 @@ internal class ZoomableImageOverlayContent(
                     // totalCount is passed in rather than taken from images.size.
                     Text(
                         text = "${currentImageCount}/${totalCount}",
-                        color = BackgroundColor,
+                        color = OverlayTextColor,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Medium
                     )
