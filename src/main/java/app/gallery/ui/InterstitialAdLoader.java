@@ -106,9 +106,6 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
                         // callback registered on the ad.
                         com.google.ads.mediation.FullScreenAdCallbacks callback = new com.google.ads.mediation.FullScreenAdCallbacks(resetState, 2);
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             if (interstitialAd.delegate != null) {
                                 interstitialAd.delegate.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
                             }
