@@ -45,7 +45,7 @@ public final class OnScreenKeyboard extends ConstraintLayout implements View.OnC
         }
         InputConnection connection = this.inputConnection;
         if (connection != null) {
-            CharSequence text2Send = "";
+            CharSequence textToSend = "";
             if (Intrinsics.areEqual(view, backspaceButton)) {
                 CharSequence selectedText = connection.getSelectedText(0);
                 if (TextUtils.isEmpty(selectedText)) {
@@ -57,10 +57,10 @@ public final class OnScreenKeyboard extends ConstraintLayout implements View.OnC
             } else {
                 // Every other view using this listener must be a TextView, otherwise this cast
                 // throws.
-                text2Send = ((TextView)view).getText();
+                textToSend = ((TextView)view).getText();
             }
             // An empty text replaces the current selection
-            connection.commitText(text2Send, 1);
+            connection.commitText(textToSend, 1);
         }
     }
 

@@ -123,8 +123,8 @@ class StandOutService : LifecycleService() {
             }
             MotionEvent.ACTION_MOVE -> {
                 // Calculate new change in position
-                val dx2 = event.rawX.toInt() - window.touchInfo.x
-                val dy2 = event.rawY.toInt() - window.touchInfo.y
+                val stepX = event.rawX.toInt() - window.touchInfo.x
+                val stepY = event.rawY.toInt() - window.touchInfo.y
                 window.touchInfo.x = event.rawX.toInt()
                 window.touchInfo.y = event.rawY.toInt()
 
@@ -139,8 +139,8 @@ class StandOutService : LifecycleService() {
                     if (window.flags and WindowFlags.DRAG == WindowFlags.DRAG) {
                         // Don't treat pinch zooms as move
                         if (event.pointerCount == 1) {
-                            layoutParams.x += dx2
-                            layoutParams.y += dy2
+                            layoutParams.x += stepX
+                            layoutParams.y += stepY
                         }
                         // With several pointers the position is unchanged but is still committed.
                         val positioner = WindowPositioner(window)

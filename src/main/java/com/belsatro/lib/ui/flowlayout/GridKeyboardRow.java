@@ -284,12 +284,12 @@ public class GridKeyboardRow extends LinearLayout {
         void onChildClick(TextView textView, int position);
     }
 
-    public void setSelectedChildByIndex(int i) {
-        // i must be a valid child index. This also fires the click listener, so by default it
-        // types the key into the input.
-        View button = this.getChildAt(i).findViewById(R.id.textView1);
-        this.selectChild(i);
-        this.onChildClickListener.onChildClick((TextView) button, i);
+    public void setSelectedChildByIndex(int childIndex) {
+        // childIndex must be a valid child index. This also fires the click listener, so by
+        // default it types the key into the input.
+        View button = this.getChildAt(childIndex).findViewById(R.id.textView1);
+        this.selectChild(childIndex);
+        this.onChildClickListener.onChildClick((TextView) button, childIndex);
     }
 
     public void setSelectedChildByValue(CharSequence searchValue) {
