@@ -35,9 +35,9 @@ public final class ButtonRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only changedFlags gets bit 0 set. extraFlags is passed through unchanged.
         KeyboardComponents.KeyButton(this.text, this.action, this.modifier, this.width, this.height, this.backgroundColor, this.holdToRepeat, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
         return Unit.INSTANCE;

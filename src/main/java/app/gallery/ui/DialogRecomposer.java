@@ -19,40 +19,40 @@ public final class DialogRecomposer implements Function2 {
     public final int changedFlags;
     public final int kind;
 
-    public DialogRecomposer(float spacing, float padding, int changedFlags, int kind, Object obj) {
+    public DialogRecomposer(float spacing, float padding, int changedFlags, int kind, Object modifier) {
         this.kind = kind;
         this.spacing = spacing;
         this.padding = padding;
-        this.modifier = obj;
+        this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Modifier modifier0 = (Modifier) this.modifier;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 PuzzleImageKt.skeletonBox(this.spacing, this.padding, modifier0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) this.modifier;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 PuzzleImageKt.errorPlaceholder(this.spacing, this.padding, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Modifier modifier2 = (Modifier) this.modifier;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 PuzzleImageKt.placeholderImage(this.spacing, this.padding, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // This kind passes the saved flags and the incoming int unchanged, without setting
                 // bit 0.
                 Function2 content = (Function2) this.modifier;
-                return AlertDialogKt.f(this.spacing, this.padding, content, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return AlertDialogKt.f(this.spacing, this.padding, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 

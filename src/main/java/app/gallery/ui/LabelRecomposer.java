@@ -31,20 +31,20 @@ public final class LabelRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 // The second argument is otherwise unused, but it must be a non-null Integer or
                 // the cast throws.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Setting bit 0 marks this re-run as forced before the flags are passed on.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PuzzleImageKt.puzzleImage(this.iconRes, this.label, this.width, this.height, this.modifier, composer, updateChangedFlags);
                 break;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PuzzleImageKt.puzzleImage(this.iconRes, this.label, this.width, this.height, this.modifier, composer2, updateChangedFlags2);
                 break;

@@ -35,21 +35,21 @@ public final class ScreenRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 // Only the Composer is used. The second argument must still be a non-null Integer,
                 // or the cast below throws.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Bit 0 of the changed flags is the Compose force bit, so the re-run is marked as
                 // forced.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MainScreenKt.MainScreen(this.state, this.leadingContent, this.data, this.trailingContent, this.modifier, composer, updateChangedFlags);
                 break;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WordSearchComponents.WordSearchScreen(this.state, this.leadingContent, this.data, this.trailingContent, this.modifier, composer2, updateChangedFlags2);
                 break;

@@ -41,9 +41,9 @@ public final class TextFieldRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 forces the re-run. The second argument only has to be a non-null Integer.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         KeyboardComponents.CompactKeyboard(this.text, this.onValueChange, this.onAction, this.width, this.height, this.color, this.spacing, this.enabled, this.checked, this.modifier, composer, updateChangedFlags);
