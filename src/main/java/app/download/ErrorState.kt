@@ -1,8 +1,8 @@
 package app.download
 
 /**
- * ImageDownloadManager builds this from an exception message, or "Unknown error" when there is
- * none.
+ * DownloadLanguageTask builds this when a pack fails, with the exception's message or else a fixed
+ * German text.
  */
 data class ErrorState(val message: String) : DownloadState() {
     override fun toString(): String = "Error(message=$message)"

@@ -10,7 +10,7 @@ class ImagePrefetcher(
     private val imageLoader: ImageLoader,
 ) {
     /**
-     * Each request is started with async and never awaited here, so this returns once all are
+     * Each request is enqueued and never awaited here, so this returns once all are
      * launched, not finished; an empty list does nothing.
      */
     suspend fun download() {
