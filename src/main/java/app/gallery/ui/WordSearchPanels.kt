@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cache.FilterHandler
-import app.handlers.SliderChangeHandler
+import app.handlers.BackspaceHandler
 import app.search.WordSearchState
 import app.search.WordSearchViewModel
 
@@ -45,7 +45,7 @@ class WordSearchPanels(private val viewModel: WordSearchViewModel, private val u
                     VirtualKeyboard(
                         letters = uiState.value.selectedLanguage.alphabet,
                         onKeyPressed = remember(viewModel, uiState) { { c: Char -> viewModel.updateQuery(uiState.value.query + c.toString().lowercase(), false) } },
-                        onBackspace = remember(uiState, viewModel) { SliderChangeHandler(23, viewModel, uiState) }
+                        onBackspace = remember(uiState, viewModel) { BackspaceHandler(23, viewModel, uiState) }
                     )
                 }
             }

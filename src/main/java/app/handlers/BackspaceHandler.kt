@@ -8,7 +8,7 @@ import app.search.WordSearchViewModel
  * The on-screen keyboard's backspace: drops the last character of the latest query and searches
  * again. [kind] is the id the search screen creates it with.
  */
-class SliderChangeHandler(
+class BackspaceHandler(
     private val kind: Int,
     private val viewModel: WordSearchViewModel,
     private val uiState: State<WordSearchState>,
