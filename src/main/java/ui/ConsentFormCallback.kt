@@ -5,10 +5,10 @@ import app.ads.ConsentPrefs
 import com.google.android.ump.UserMessagingPlatform
 
 /**
- * Callbacks of one Boolean merged into one class; [mode] selects the body. Mode 20 is
- * MainActivity's consent callback, called with whether the GDPR applies.
+ * Consent callbacks taking one Boolean; [mode] selects the body. Mode 20 is MainActivity's
+ * consent callback, called with whether the GDPR applies.
  */
-class KeyboardHideAction(private val activity: Activity, private val mode: Int) : (Boolean) -> Unit {
+class ConsentFormCallback(private val activity: Activity, private val mode: Int) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         when (mode) {
             20 -> {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ui.KeyboardHideAction;
+import ui.ConsentFormCallback;
 
 import app.subscription.ConsentManager;
 
@@ -9,9 +9,9 @@ import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListe
 
 public final class ConsentResultHandler implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
     public final ConsentPrefs store;
-    public final KeyboardHideAction callback;
+    public final ConsentFormCallback callback;
 
-    public ConsentResultHandler(ConsentPrefs store, KeyboardHideAction callback) {
+    public ConsentResultHandler(ConsentPrefs store, ConsentFormCallback callback) {
         this.store = store;
         this.callback = callback;
     }

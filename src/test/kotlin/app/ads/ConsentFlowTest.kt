@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ui.KeyboardHideAction
+import ui.ConsentFormCallback
 
 /** The consent step of the splash screen and of MainActivity, on the state the consent SDK leaves. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class ConsentFlowTest {
     @Test
     fun mainActivityConsentWithoutAdConsentAllowsNoAds() {
         prefs.edit().putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit()
-        val handler = ConsentResultHandler(ConsentPrefs.instance(activity), KeyboardHideAction(activity, 20))
+        val handler = ConsentResultHandler(ConsentPrefs.instance(activity), ConsentFormCallback(activity, 20))
         ConsentSdkComponents.get(activity).consentInformationProvider.get().requestConsentInfoUpdate(activity, ConsentRequestParameters(7), handler, handler)
         assertEquals(ConsentInformation.OBTAINED, ConsentInformation.consentStatus)
         assertFalse(ConsentManager.hasConsent())

@@ -25,7 +25,7 @@ import di.AppContainer
 import subscription.UserChoice
 
 import ui.AppContent
-import ui.KeyboardHideAction
+import ui.ConsentFormCallback
 
 @StabilityInferred(parameters = 0)
 class MainActivity : ComponentActivity() {
@@ -40,18 +40,18 @@ class MainActivity : ComponentActivity() {
         // answered.
         UserChoice.adConsent.value = prefs.hasAdConsent()
 
-        val keyboardHideAction = KeyboardHideAction(this, 20)
+        val consentFormCallback = ConsentFormCallback(this, 20)
         val consentInfo = (com.google.android.gms.internal.consent_sdk.ConsentSdkComponents.get(this).consentInformationProvider as ConsentInformationProvider).get() as ConsentInformation?
         val requestParams = ConsentRequestParameters(7)
         // With no consent info, no request is made and adConsent keeps the stored value.
         if (consentInfo != null) {
             // Each callback gets its own handler instance, both sharing the same prefs and
-            // keyboard action.
+            // consent form callback.
             consentInfo.requestConsentInfoUpdate(
                 this,
                 requestParams,
-                ConsentResultHandler(prefs, keyboardHideAction),
-                ConsentResultHandler(prefs, keyboardHideAction)
+                ConsentResultHandler(prefs, consentFormCallback),
+                ConsentResultHandler(prefs, consentFormCallback)
             )
         }
 
