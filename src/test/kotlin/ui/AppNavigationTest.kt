@@ -77,7 +77,7 @@ class AppNavigationTest {
     /** Closes the no-WiFi dialog that the start's check of the language's pictures ends in. */
     private fun closeNoWifiDialog() {
         await(label(LocalizedStrings.downloadNoWifi))
-        rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+        rule.onNodeWithText(label(LocalizedStrings.downloadOkLabel)).performClick()
     }
 
     /** How many nodes show [text]. */
@@ -151,10 +151,10 @@ class AppNavigationTest {
             rule.onNodeWithText("English").performClick()
             rule.onNodeWithContentDescription(label(LocalizedStrings.backLabel)).performClick()
             await(label(LocalizedStrings.downloadImagesTitle))
-            rule.onNodeWithText(label(LocalizedStrings.downloadGradientButtonLabel)).performClick()
+            rule.onNodeWithText(label(LocalizedStrings.downloadStartLabel)).performClick()
             await(label(LocalizedStrings.downloadComplete))
             assertTrue(File(context.filesDir, "images/en/2001.webp").isFile)
-            rule.onNodeWithText(label(LocalizedStrings.downloadButtonLabel)).performClick()
+            rule.onNodeWithText(label(LocalizedStrings.downloadOkLabel)).performClick()
             await(label(LocalizedStrings.downloadComplete), shown = false)
         } finally {
             stopImageServer(server)
@@ -173,9 +173,9 @@ class AppNavigationTest {
                 rule.onNodeWithText(language).performScrollTo().performClick()
                 rule.onNodeWithContentDescription(label(LocalizedStrings.backLabel)).performClick()
                 await(label(LocalizedStrings.downloadImagesTitle))
-                rule.onNodeWithText(label(LocalizedStrings.downloadGradientButtonLabel)).performClick()
+                rule.onNodeWithText(label(LocalizedStrings.downloadStartLabel)).performClick()
                 await(label(LocalizedStrings.downloadError))
-                rule.onNodeWithText(label(LocalizedStrings.downloadOutlinedButtonLabel)).performClick()
+                rule.onNodeWithText(label(LocalizedStrings.downloadSkipLabel)).performClick()
                 await(label(LocalizedStrings.downloadError), shown = false)
             }
         } finally {

@@ -610,7 +610,7 @@ fun TitleBar(
 
         // Title
         Text(
-            text = stringResource(LocalizedStrings.example),
+            text = stringResource(LocalizedStrings.appName),
             modifier = Modifier.weight(1f),
             color = ThemeColors.TextPrimary,
             fontSize = 8.sp,

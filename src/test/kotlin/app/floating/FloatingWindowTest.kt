@@ -66,8 +66,8 @@ class FloatingWindowTest {
         ShadowSettings.setCanDrawOverlays(false)
         rule.setContent { FloatingWindowButton() }
         rule.onNodeWithContentDescription("Open Floating Window").performClick()
-        rule.onNodeWithText(label(LocalizedStrings.floatingButtonLabel.value)).assertExists()
-        rule.onNodeWithText(label(LocalizedStrings.floatingWindowButtonLabel.value)).performClick()
+        rule.onNodeWithText(label(LocalizedStrings.permissionRequiredTitle.value)).assertExists()
+        rule.onNodeWithText(label(LocalizedStrings.openSettingsLabel.value)).performClick()
         rule.waitForIdle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, started.action)

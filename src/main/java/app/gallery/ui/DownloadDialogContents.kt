@@ -53,7 +53,7 @@ object DownloadDialogContents {
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                 ) {
-                    Label(LocalizedStrings.downloadGradientButtonLabel.value, Color.White)
+                    Label(LocalizedStrings.downloadStartLabel.value, Color.White)
                 }
             }
         }
@@ -65,7 +65,7 @@ object DownloadDialogContents {
         Body(LocalizedStrings.downloadComplete.value, null) {
             Message("${text(LocalizedStrings.downloadCompleteMessage.value)} (${language.uppercase()}, $totalSizeMB MB)")
             Button(onClick = onClose, modifier = Modifier.fillMaxWidth()) {
-                Label(LocalizedStrings.downloadButtonLabel.value, Color.Black)
+                Label(LocalizedStrings.downloadOkLabel.value, Color.Black)
             }
         }
     }
@@ -77,10 +77,10 @@ object DownloadDialogContents {
             Message(error)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 OutlinedButton(onClick = onSkip, modifier = Modifier.weight(1f)) {
-                    Text(text(LocalizedStrings.downloadOutlinedButtonLabel.value), Modifier.padding(vertical = 4.dp))
+                    Text(text(LocalizedStrings.downloadSkipLabel.value), Modifier.padding(vertical = 4.dp))
                 }
                 Button(onClick = onRetry, modifier = Modifier.weight(1f)) {
-                    Label(LocalizedStrings.downloadAlternateButtonLabel.value, Color.White)
+                    Label(LocalizedStrings.downloadRetryLabel.value, Color.White)
                 }
             }
         }
@@ -92,7 +92,7 @@ object DownloadDialogContents {
         Body(LocalizedStrings.downloadNoWifi.value, null) {
             Message(text(LocalizedStrings.downloadNoWifiMessage.value))
             Button(onClick = onClose, modifier = Modifier.fillMaxWidth()) {
-                Label(LocalizedStrings.downloadButtonLabel.value, Color.White)
+                Label(LocalizedStrings.downloadOkLabel.value, Color.White)
             }
         }
     }

@@ -98,13 +98,13 @@ fun FloatingWindowButton() {
 /** The dialog's title: the app needs to draw over other apps. */
 @Composable
 fun FloatingWindowDialogTitle() {
-    Text(StringResolver.resolve(LocalizedStrings.floatingButtonLabel.value))
+    Text(StringResolver.resolve(LocalizedStrings.permissionRequiredTitle.value))
 }
 
 /** The dialog's text, explaining the overlay permission. */
 @Composable
 fun FloatingWindowDialogText() {
-    Text(StringResolver.resolve(LocalizedStrings.floatingButtonAltLabel.value))
+    Text(StringResolver.resolve(LocalizedStrings.permissionOverlayMessage.value))
 }
 
 /**
@@ -126,7 +126,7 @@ fun FloatingWindowDialogContent(
             )
         )
     }) {
-        Text(StringResolver.resolve(LocalizedStrings.floatingWindowButtonLabel.value))
+        Text(StringResolver.resolve(LocalizedStrings.openSettingsLabel.value))
     }
 }
 
@@ -134,6 +134,6 @@ fun FloatingWindowDialogContent(
 @Composable
 fun FloatingWindowDialogDismiss(onDismiss: () -> Unit) {
     TextButton(onClick = onDismiss) {
-        Text(StringResolver.resolve(LocalizedStrings.floatingWindowSecondButtonLabel.value))
+        Text(StringResolver.resolve(LocalizedStrings.cancelLabel.value))
     }
 }

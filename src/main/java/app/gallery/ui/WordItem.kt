@@ -50,7 +50,7 @@ fun WordBadge(difficulty: String, isDated: Boolean) {
         else -> LocalizedStrings.difficultyNormal.value
     }
     val difficultyText = localizedString(difficultyResource)
-    val starResource = LocalizedStrings.starBadgeLabel.value
+    val starResource = LocalizedStrings.bonusBadgeLabel.value
     val starLabel = "\u2B50 " + localizedString(starResource)
     val difficultyColor = when (difficulty.lowercase()) {
         "hard" -> DifficultyHardColor

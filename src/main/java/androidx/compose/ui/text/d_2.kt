@@ -162,7 +162,7 @@ public class d_2 public constructor(public val e: Int) : NodeUpdater {
                     // The label is resolved through composer on each run of this body, not stored
                     // in the shared instance.
                     TextKt.Text_Nvy7gAk(
-                        StringResolver.resolve(LocalizedStrings.floatingButtonLabel.getValue() as StringResource, composer),
+                        StringResolver.resolve(LocalizedStrings.permissionRequiredTitle.getValue() as StringResource, composer),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         0, 0, 262142)
                     if (isTraceInProgress()) {
@@ -182,7 +182,7 @@ public class d_2 public constructor(public val e: Int) : NodeUpdater {
                             "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$FloatingWindowButton_androidKt.lambda\$-1836531563.<anonymous> (FloatingWindowButton.android.kt:98)")
                     }
                     TextKt.Text_Nvy7gAk(
-                        StringResolver.resolve(LocalizedStrings.floatingButtonAltLabel.getValue() as StringResource, composer),
+                        StringResolver.resolve(LocalizedStrings.permissionOverlayMessage.getValue() as StringResource, composer),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         0, 0, 262142)
                     if (isTraceInProgress()) {
