@@ -21,20 +21,20 @@ public final class WordSortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 3:
-                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj).getSolution(), ((VierBilder1WortWord) obj2).getSolution());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) first).getSolution(), ((VierBilder1WortWord) second).getSolution());
             case 4:
                 // Newest date first; modes 4 and 5 sort the same way, as do modes 3 and 6
                 // (ascending solution).
-                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj2).getDate(), ((VierBilder1WortWord) obj).getDate());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) second).getDate(), ((VierBilder1WortWord) first).getDate());
             case 5:
-                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj2).getDate(), ((VierBilder1WortWord) obj).getDate());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) second).getDate(), ((VierBilder1WortWord) first).getDate());
             case 6:
-                return ComparisonsKt.compareValues(((VierBilder1WortWord) obj).getSolution(), ((VierBilder1WortWord) obj2).getSolution());
+                return ComparisonsKt.compareValues(((VierBilder1WortWord) first).getSolution(), ((VierBilder1WortWord) second).getSolution());
             case 7:
-                List<Integer> levels = ((VierBilder1WortWord) obj).getLevels();
+                List<Integer> levels = ((VierBilder1WortWord) first).getLevels();
                 // Only the first level counts; a null list or null level becomes
                 // Integer.MAX_VALUE, so such words sort after leveled ones. Mode 7 and the default
                 // branch are identical.
@@ -42,16 +42,16 @@ public final class WordSortComparator implements Comparator {
                 if (level == null) {
                     level = Integer.MAX_VALUE;
                 }
-                List<Integer> otherLevels = ((VierBilder1WortWord) obj2).getLevels();
+                List<Integer> otherLevels = ((VierBilder1WortWord) second).getLevels();
                 Integer otherLevel = otherLevels != null ? (Integer) CollectionsKt.firstOrNull(otherLevels) : null;
                 return ComparisonsKt.compareValues(level, otherLevel == null ? Integer.MAX_VALUE : otherLevel);
             default:
-                List<Integer> firstLevels = ((VierBilder1WortWord) obj).getLevels();
+                List<Integer> firstLevels = ((VierBilder1WortWord) first).getLevels();
                 Integer firstLevel = firstLevels != null ? (Integer) CollectionsKt.firstOrNull(firstLevels) : null;
                 if (firstLevel == null) {
                     firstLevel = Integer.MAX_VALUE;
                 }
-                List<Integer> secondLevels = ((VierBilder1WortWord) obj2).getLevels();
+                List<Integer> secondLevels = ((VierBilder1WortWord) second).getLevels();
                 Integer secondLevel = secondLevels != null ? (Integer) CollectionsKt.firstOrNull(secondLevels) : null;
                 return ComparisonsKt.compareValues(firstLevel, secondLevel == null ? Integer.MAX_VALUE : secondLevel);
         }

@@ -14,13 +14,13 @@ public final class ReflectiveInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public final Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+    public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         ProxyTarget target = this.target;
         ClassLoader classLoader = ProxyTarget.class.getClassLoader();
         try {
             // Resolves the method by name and parameter types in its declaring class, loaded
             // through ProxyTarget's class loader, and calls it on target.
-            return Class.forName(method.getDeclaringClass().getName(), true, classLoader).getDeclaredMethod(method.getName(), method.getParameterTypes()).invoke(target, objArr);
+            return Class.forName(method.getDeclaringClass().getName(), true, classLoader).getDeclaredMethod(method.getName(), method.getParameterTypes()).invoke(target, args);
         } catch (InvocationTargetException e) {
             // Unwrapped so callers see the target's own exception.
             throw e.getTargetException();

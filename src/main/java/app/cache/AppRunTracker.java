@@ -25,21 +25,21 @@ import kotlin.ResultKt;
  * completion without suspending.
  */
 public final class AppRunTracker extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SettingsStateHolder settingsStore;
+    public final SettingsStateHolder settingsStateHolder;
 
-    public AppRunTracker(SettingsStateHolder settingsStore, Continuation continuation) {
+    public AppRunTracker(SettingsStateHolder settingsStateHolder, Continuation continuation) {
         super(2, continuation);
-        this.settingsStore = settingsStore;
+        this.settingsStateHolder = settingsStateHolder;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AppRunTracker(this.settingsStore, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AppRunTracker(this.settingsStateHolder, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AppRunTracker tracker = (AppRunTracker) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        AppRunTracker tracker = (AppRunTracker) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is ignored and Unit is returned directly.
         tracker.invokeSuspend(unit);
@@ -47,17 +47,17 @@ public final class AppRunTracker extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
-        SettingsStateHolder settingsStore = this.settingsStore;
-        PreferencesStore settingsRepository = settingsStore.settingsRepository;
-        SettingsStore preferencesStore = (SettingsStore) settingsRepository;
+        ResultKt.throwOnFailure(result);
+        SettingsStateHolder settingsStateHolder = this.settingsStateHolder;
+        PreferencesStore settingsRepository = settingsStateHolder.settingsRepository;
+        SettingsStore settingsStore = (SettingsStore) settingsRepository;
         // A missing key counts as 0, so the first launch stores 1. apply() persists
         // asynchronously.
-        int runCount = preferencesStore.prefs.getInt("APP_RUN_COUNT", 0) + 1;
-        preferencesStore.prefs.edit().putInt("APP_RUN_COUNT", runCount).apply();
-        MutableStateFlow state = settingsStore.state;
+        int runCount = settingsStore.prefs.getInt("APP_RUN_COUNT", 0) + 1;
+        settingsStore.prefs.edit().putInt("APP_RUN_COUNT", runCount).apply();
+        MutableStateFlow state = settingsStateHolder.state;
         Object value;
         // Retry until compareAndSet succeeds on the value just read, so a concurrent change to the
         // state is not overwritten.
@@ -66,7 +66,7 @@ public final class AppRunTracker extends SuspendLambda implements Function2<Obje
         } while (!state.compareAndSet(value, ((SettingsState) value).copy(((SettingsState) value).getSelectedLanguage(), ((SettingsState) value).isFirstRun(), runCount, ((SettingsState) value).isDarkMode(), ((SettingsState) value).getThemeMode())));
         // While isFirstRun is true, the persisted flag is set to false, then the in-memory state
         // is updated with the same retry loop.
-        if (((SettingsState) settingsStore.stateFlow.getValue()).isFirstRun()) {
+        if (((SettingsState) settingsStateHolder.stateFlow.getValue()).isFirstRun()) {
             ((SettingsStore) settingsRepository).prefs.edit().putBoolean("IS_FIRST_RUN", false).apply();
             Object value2;
             do {

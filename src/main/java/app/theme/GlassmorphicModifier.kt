@@ -12,20 +12,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * style is the corner radius in dp. name 0 selects the gradient variant, and any other value
+ * [cornerRadius] is in dp. [variant] 0 selects the gradient glass, and any other value
  * selects the theme-dependent glass.
  */
-class GlassmorphicModifier(private val style: Float, private val name: Int) {
+class GlassmorphicModifier(private val cornerRadius: Float, private val variant: Int) {
     @Composable
     fun Modifier.build(): Modifier {
         // Create rounded corner shape for both border and background
-        val shape = RoundedCornerShape(style.dp)
+        val shape = RoundedCornerShape(cornerRadius.dp)
 
         // Reading a composition local means build must run during composition.
         val appColors = AppTheme.LocalAppColors.current
 
         // glassmorphicGradient passes 0 and glassmorphic passes 1.
-        return if (name == 0) {
+        return if (variant == 0) {
             // Gradient glass: translucent accent gradient with an accent border
             this
                 .clip(shape)

@@ -24,29 +24,29 @@ fun GradientBackground(
 ) {
     // The gradient follows the palette provided by ProvideAppTheme, or darkColors when no
     // provider is present.
-    val c = AppTheme.LocalAppColors.current
+    val appColors = AppTheme.LocalAppColors.current
     
-    val isDarkTheme = c.isDarkTheme
+    val isDarkTheme = appColors.isDarkTheme
 
     // Diagonal gradient from the primary to the secondary theme color
     val gradientColors = if (isDarkTheme) {
         listOf(
-            c.primary,
+            appColors.primary,
             Color(0xFF1A1F35),
-            c.secondary
+            appColors.secondary
         )
     } else {
         // In light mode the middle stop equals lightColors.primary, so the first half of the
         // gradient is flat.
         listOf(
-            c.primary,
+            appColors.primary,
             Color(0xFFF1F5F9),
-            c.secondary
+            appColors.secondary
         )
     }
     
     // The gradient ends at 1000,1000 px. Past that point it clamps, so larger layouts show
-    // c.secondary solid in that corner.
+    // appColors.secondary solid in that corner.
     Box(
         modifier = modifier
             .fillMaxSize()

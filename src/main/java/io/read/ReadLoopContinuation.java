@@ -10,19 +10,19 @@ public final class ReadLoopContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final BufferedSourceReader this$0;
+    public final BufferedSourceReader reader;
 
     public ReadLoopContinuation(BufferedSourceReader reader, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = reader;
+        this.reader = reader;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
         // Setting the sign bit marks this as a resumption, so awaitBytes continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.awaitBytes(0, this);
+        return this.reader.awaitBytes(0, this);
     }
 }

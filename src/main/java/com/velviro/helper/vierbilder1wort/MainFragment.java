@@ -208,35 +208,35 @@ public final class MainFragment extends Fragment implements SearchScreen {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root itself.
-        View inflate = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
         int id = R.id.currentLanguageButton;
-        Button button = (Button) inflate.findViewById(R.id.currentLanguageButton);
+        Button button = (Button) root.findViewById(R.id.currentLanguageButton);
         if (button != null) {
             id = R.id.horizontalScrollView;
-            if (((HorizontalScrollView) inflate.findViewById(R.id.horizontalScrollView)) != null) {
+            if (((HorizontalScrollView) root.findViewById(R.id.horizontalScrollView)) != null) {
                 id = R.id.searchHeaderContainer;
-                if (((ConstraintLayout) inflate.findViewById(R.id.searchHeaderContainer)) != null) {
+                if (((ConstraintLayout) root.findViewById(R.id.searchHeaderContainer)) != null) {
                     id = R.id.searchInput;
-                    TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.searchInput);
+                    TextInputEditText textInputEditText = (TextInputEditText) root.findViewById(R.id.searchInput);
                     if (textInputEditText != null) {
                         id = R.id.searchInputLayout;
-                        if (((TextInputLayout) inflate.findViewById(R.id.searchInputLayout)) != null) {
+                        if (((TextInputLayout) root.findViewById(R.id.searchInputLayout)) != null) {
                             id = R.id.searchResults;
-                            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.searchResults);
+                            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.searchResults);
                             if (recyclerView != null) {
                                 id = R.id.searchResultsContainer;
-                                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.searchResultsContainer);
+                                FrameLayout frameLayout = (FrameLayout) root.findViewById(R.id.searchResultsContainer);
                                 if (frameLayout != null) {
                                     id = R.id.tabs;
-                                    TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.tabs);
+                                    TabLayout tabLayout = (TabLayout) root.findViewById(R.id.tabs);
                                     if (tabLayout != null) {
                                         id = R.id.toggleButtonContainer;
-                                        View toggleButtonContainer = inflate.findViewById(R.id.toggleButtonContainer);
+                                        View toggleButtonContainer = root.findViewById(R.id.toggleButtonContainer);
                                         if (toggleButtonContainer != null) {
                                             ToggleButtonBinding toggleButtonBinding = ToggleButtonBinding.bind(toggleButtonContainer);
                                             // Assumes the layout root is a ConstraintLayout; any
                                             // other root type fails this cast.
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                             this.binding = new FragmentMainBinding(constraintLayout, button, textInputEditText, recyclerView, frameLayout, tabLayout, toggleButtonBinding);
                                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                             return constraintLayout;
@@ -250,7 +250,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
             }
         }
         // Reached only when a lookup above returned null. id still holds the ID that failed.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -298,11 +298,11 @@ public final class MainFragment extends Fragment implements SearchScreen {
 
     @Override
     public final Context getHostContext() {
-        FragmentActivity zVar = getActivity();
-        if (zVar == null) {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
             return null;
         }
-        return zVar;
+        return activity;
     }
     @Override
     public final MaterialButtonToggleGroup getToggleGroup() {

@@ -94,49 +94,49 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
         int id = R.id.customKeyboardCard;
-        MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.customKeyboardCard);
+        MaterialCardView materialCardView = (MaterialCardView) root.findViewById(R.id.customKeyboardCard);
         if (materialCardView != null) {
             id = R.id.endIcon;
-            if(((ImageView) inflate.findViewById(R.id.endIcon)) != null) {
+            if(((ImageView) root.findViewById(R.id.endIcon)) != null) {
                 id = R.id.keyboard;
-                if(((Flow) inflate.findViewById(R.id.keyboard)) != null) {
+                if(((Flow) root.findViewById(R.id.keyboard)) != null) {
                     id = R.id.keyboardContainer;
-                    OnScreenKeyboard onScreenKeyboard = (OnScreenKeyboard) inflate.findViewById(R.id.keyboardContainer);
+                    OnScreenKeyboard onScreenKeyboard = (OnScreenKeyboard) root.findViewById(R.id.keyboardContainer);
                     if (onScreenKeyboard != null) {
                         id = R.id.keyboardSizeLabel;
-                        if (((TextView) inflate.findViewById(R.id.keyboardSizeLabel)) != null) {
+                        if (((TextView) root.findViewById(R.id.keyboardSizeLabel)) != null) {
                             id = R.id.minimzeOnClickAppIcon;
-                            SwitchMaterial switchMaterial = (SwitchMaterial) inflate.findViewById(R.id.minimzeOnClickAppIcon);
+                            SwitchMaterial switchMaterial = (SwitchMaterial) root.findViewById(R.id.minimzeOnClickAppIcon);
                             if (switchMaterial != null) {
                                 id = R.id.openGpdr;
-                                if(((TextView) inflate.findViewById(R.id.openGpdr)) != null) {
+                                if(((TextView) root.findViewById(R.id.openGpdr)) != null) {
                                     id = R.id.settingsGpdrContainer;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) inflate.findViewById(R.id.settingsGpdrContainer);
+                                    MaterialCardView materialCardView2 = (MaterialCardView) root.findViewById(R.id.settingsGpdrContainer);
                                     if (materialCardView2 != null) {
                                         id = R.id.settingsKeyboardSize;
-                                        SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.settingsKeyboardSize);
+                                        SeekBar seekBar = (SeekBar) root.findViewById(R.id.settingsKeyboardSize);
                                         if (seekBar != null) {
                                             id = R.id.settingsUseSystemKeyboard;
-                                            SwitchMaterial switchMaterial2 = (SwitchMaterial) inflate.findViewById(R.id.settingsUseSystemKeyboard);
+                                            SwitchMaterial switchMaterial2 = (SwitchMaterial) root.findViewById(R.id.settingsUseSystemKeyboard);
                                             if (switchMaterial2 != null) {
                                                 id = R.id.startIcon;
-                                                if(((ImageView) inflate.findViewById(R.id.startIcon)) != null) {
+                                                if(((ImageView) root.findViewById(R.id.startIcon)) != null) {
                                                     id = R.id.systemKeyboardCard;
-                                                    if(((MaterialCardView) inflate.findViewById(R.id.systemKeyboardCard)) != null) {
+                                                    if(((MaterialCardView) root.findViewById(R.id.systemKeyboardCard)) != null) {
                                                         id = R.id.transparencyEndIcon;
-                                                        View transparencyEndIcon = inflate.findViewById(R.id.transparencyEndIcon);
+                                                        View transparencyEndIcon = root.findViewById(R.id.transparencyEndIcon);
                                                         if (transparencyEndIcon != null) {
                                                             id = R.id.transparencyOnFocusLabel;
-                                                            if (((TextView) inflate.findViewById(R.id.transparencyOnFocusLabel)) != null) {
+                                                            if (((TextView) root.findViewById(R.id.transparencyOnFocusLabel)) != null) {
                                                                 id = R.id.transparencyOnFocusSlider;
-                                                                SeekBar seekBar2 = (SeekBar) inflate.findViewById(R.id.transparencyOnFocusSlider);
+                                                                SeekBar seekBar2 = (SeekBar) root.findViewById(R.id.transparencyOnFocusSlider);
                                                                 if (seekBar2 != null) {
                                                                     id = R.id.transparencyStartIcon;
-                                                                    View transparencyStartIcon = inflate.findViewById(R.id.transparencyStartIcon);
+                                                                    View transparencyStartIcon = root.findViewById(R.id.transparencyStartIcon);
                                                                     if (transparencyStartIcon != null) {
-                                                                        this.binding = new FragmentSettingsBinding((ScrollView) inflate, onScreenKeyboard, switchMaterial, materialCardView2, seekBar, switchMaterial2, transparencyEndIcon, seekBar2, transparencyStartIcon);
+                                                                        this.binding = new FragmentSettingsBinding((ScrollView) root, onScreenKeyboard, switchMaterial, materialCardView2, seekBar, switchMaterial2, transparencyEndIcon, seekBar2, transparencyStartIcon);
                                                                         SharedPreferences sizePreferences = getPreferences();
                                                                         Intrinsics.checkNotNullParameter(sizePreferences, "<this>");
                                                                         // -1 marks a missing key. A stored 0 or negative
@@ -241,7 +241,7 @@ public final class SettingsFragment extends Fragment {
             }
         }
         // Reached only when a lookup above returned null. id holds the missing view's ID.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

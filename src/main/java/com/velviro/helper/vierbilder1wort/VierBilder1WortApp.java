@@ -195,8 +195,8 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         // Koin may start once per process. A second start throws
         // KoinApplicationAlreadyStartedException.
         DefaultContextExtKt.startKoin(module);
-        SharedPreferences sp = getSharedPreferences("com.velviro.settings_preferences", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(sp, "app.getSharedPreferences…EY, Context.MODE_PRIVATE)");
+        SharedPreferences settingsPreferences = getSharedPreferences("com.velviro.settings_preferences", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(settingsPreferences, "app.getSharedPreferences…EY, Context.MODE_PRIVATE)");
         // Launch counter: the first launch stores 1, the next 2. apply writes asynchronously.
         // AppRunTracker counts into the same file and also clears IS_FIRST_RUN.
         new AppRunTracker(new AppContainer(this).getSettingsStateHolder(), null).invoke(GlobalScope.INSTANCE, null);
