@@ -37,7 +37,7 @@ public final class ResourceProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Each of cases 0 to 19 lists the same seven files in the same order: de, es, fr, it, nl,
-        // pt, and then the DefaultLocaleTag.VALUE entry. Adding or dropping a locale therefore
+        // pt, and then the entry without a qualifier. Adding or dropping a locale therefore
         // means editing all twenty cases the same way. The two longs of an entry belong to that
         // key and that file together, and the same key has different numbers in each locale.
         switch (index) {

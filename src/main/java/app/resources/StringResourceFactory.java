@@ -11,7 +11,7 @@ import locale.LanguageTag;
 /**
  * Maps a fixed int index to one string resource entry. Every entry lists the same seven sources in
  * the same order: tags de, es, fr, it, nl and pt, then the unqualified values/ file, which gets
- * x.e in place of a LanguageTag. Each source carries two numbers that belong to that file alone.
+ * no LanguageTag. Each source carries two numbers that belong to that file alone.
  * The same key has different numbers in each file: cancel is 505 and 26 in values-de but 457 and
  * 22 in values.
  */

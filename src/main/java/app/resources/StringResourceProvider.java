@@ -10,7 +10,7 @@ import locale.LanguageTag;
 /**
  * Maps a fixed index to the description of one string resource. The description is a key starting
  * with "string:" plus a set of seven file entries. Six are tagged de, es, fr, it, nl and pt, and
- * one uses DefaultLocaleTag.INSTANCE and points at the plain values folder.
+ * one has no qualifier and points at the plain values folder.
  */
 public final class StringResourceProvider implements Function0 {
    /**
@@ -48,7 +48,7 @@ public StringResourceProvider(int index) {
             // the default tag with the unsuffixed values folder. A mismatch pairs that tag with
             // another language's file. Adding a language means adding one entry to each of the
             // thirty sets, including the three helper methods. Each call allocates a fresh array,
-            // seven FileEntry objects and a new StringResource, and nothing here keeps the result.
+            // seven ResourceItem objects and a new StringResource, and nothing here keeps the result.
             return new StringResource("string:dark_mode", "dark_mode", ArraysKt.toSet(
                     new ResourceItem[]{new ResourceItem(LanguageTag.forLanguage("de"),
                                     "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr",

@@ -9,8 +9,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 
 /**
- * Maps a small integer to one of thirty string resource descriptions. Each is a w_2 built from a
- * "string:" key and an array of seven p_2 entries. Every call to invoke builds a new w_2 and a new
+ * Maps a small integer to one of thirty string resource descriptions. Each is a StringResource
+ * built from a "string:" key and seven ResourceItem entries; each invoke builds a new one and a new
  * array, so two calls with the same index return distinct objects.
  */
 public final class StringResourceProvider2 implements Function0 {
@@ -71,7 +71,7 @@ public final class StringResourceProvider2 implements Function0 {
             case 0:
                 // Numbers differ between languages for the same key. results is 4773/27 in de but
                 // 4701/31 in es, so a pair copied from one language's entry to another never fits.
-                // The seven entries always appear as de, es, fr, it, nl, pt, then x.e with the
+                // The seven entries always appear as de, es, fr, it, nl, pt, then no qualifier with the
                 // values/ path that has no language suffix.
                 return new StringResource("string:language_spanish", "language_spanish", ArraysKt.toSet(new ResourceItem[]{new ResourceItem(LanguageTag.forLanguage("de"), "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-de/strings.commonMain.cvr", 3514L, 36L), new ResourceItem(LanguageTag.forLanguage("es"), "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-es/strings.commonMain.cvr", 3498L, 36L), new ResourceItem(LanguageTag.forLanguage("fr"), "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-fr/strings.commonMain.cvr", 3630L, 36L), new ResourceItem(LanguageTag.forLanguage("it"), "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-it/strings.commonMain.cvr", 3450L, 36L), new ResourceItem(LanguageTag.forLanguage("nl"), "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-nl/strings.commonMain.cvr", 3526L, 32L), new ResourceItem(LanguageTag.forLanguage("pt"), "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values-pt/strings.commonMain.cvr", 3394L, 36L), new ResourceItem(SetsKt.emptySet(), "composeResources/vierbilder1wortmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 3218L, 36L)}));
             case 1:

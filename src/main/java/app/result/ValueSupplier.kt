@@ -17,7 +17,7 @@ public class ValueSupplier(@JvmField public val id: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (id) {
-            // Each entry pairs a language with its resource file; the final entry uses r3.x.e and
+            // Each entry pairs a language with its resource file; the final entry has no qualifier and
             // the unqualified values directory.
             28 -> StringResource(
                 "string:border_color",
