@@ -2,6 +2,7 @@ package core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -70,7 +71,7 @@ public final class UiHelpers {
             TextView key = new TextView(keyboard.getContext());
             key.setId(View.generateViewId());
             key.setGravity(Gravity.CENTER);
-            key.setTextColor(0xFF000000);
+            key.setTextColor(Color.BLACK);
             key.setBackgroundResource(R.drawable.keyboard_key);
             if (i < letters.length()) {
                 key.setText(String.valueOf(letters.charAt(i)));

@@ -2,6 +2,7 @@ package app.cache
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import coil3.disk.DiskCache
 import coil3.memory.MemoryCache
 import java.io.File
@@ -23,7 +24,7 @@ class ImageCacheFactory(
                 // If the service lookup or the flag read throws, memoryClass stays at 256.
                 try {
                     val am = context.getSystemService(ActivityManager::class.java)!!
-                    val isLargeHeap = (context.applicationInfo.flags and 0x100000) != 0
+                    val isLargeHeap = (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0
                     memoryClass = if (isLargeHeap) am.largeMemoryClass else am.memoryClass
                 } catch (_: Exception) {}
                 // memoryClass is in megabytes. For example, 256 gives 0.25 * 256 * 1048576 =

@@ -72,13 +72,13 @@ class MainActivity : ComponentActivity() {
         val ownerView = window.decorView
         // Each owner tag is set only when missing, so owners already on the decor view are kept.
         if (ownerView.findViewTreeLifecycleOwner() == null) {
-            ownerView.setTag(2131099760, this)
+            ownerView.setTag(R.id.view_tree_lifecycle_owner, this)
         }
         if (ownerView.findViewTreeViewModelStoreOwner() == null) {
-            ownerView.setTag(2131099764, this)
+            ownerView.setTag(R.id.view_tree_view_model_store_owner, this)
         }
         if (ownerView.findViewTreeSavedStateRegistryOwner() == null) {
-            ownerView.setTag(2131099763, this)
+            ownerView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         }
         // The owners are tagged before setContentView so the composition finds them once the view
         // is attached.

@@ -125,7 +125,7 @@ public final class FloatingWindowColorSettings {
                 while (readMore) {
                     int index = input.decodeElementIndex(descriptor);
                     // -1 means the decoder has no more elements.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         readMore = false;
                     } else if (index == 0) {
                         alphaFocused = input.decodeIntElement(descriptor, 0);
