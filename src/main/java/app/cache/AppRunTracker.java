@@ -13,8 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -48,7 +46,6 @@ public final class AppRunTracker extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         SettingsStateHolder settingsStateHolder = this.settingsStateHolder;
         PreferencesStore settingsRepository = settingsStateHolder.settingsRepository;
@@ -67,7 +64,7 @@ public final class AppRunTracker extends SuspendLambda implements Function2<Obje
         // While isFirstRun is true, the persisted flag is set to false, then the in-memory state
         // is updated with the same retry loop.
         if (((SettingsState) settingsStateHolder.stateFlow.getValue()).isFirstRun()) {
-            ((SettingsStore) settingsRepository).prefs.edit().putBoolean("IS_FIRST_RUN", false).apply();
+            settingsStore.prefs.edit().putBoolean("IS_FIRST_RUN", false).apply();
             Object value2;
             do {
                 value2 = state.getValue();

@@ -13,16 +13,16 @@ class SettingsStateHolder(
 
     /**
      * Read once at construction, and nothing in this class updates it afterwards.
-     * settingsRepository must be a SettingsStore or the casts throw. A missing or unknown stored
+     * settingsRepository must be a SettingsStore or the cast throws. A missing or unknown stored
      * theme name falls back to SYSTEM.
      */
     @JvmField val state = MutableStateFlow(
         SettingsState(
             selectedLanguage = (settingsRepository as SettingsStore).loadSelectedLanguage(),
-            isFirstRun = (settingsRepository as SettingsStore).prefs.getBoolean("IS_FIRST_RUN", true),
-            runCount = (settingsRepository as SettingsStore).prefs.getInt("APP_RUN_COUNT", 0),
-            isDarkMode = (settingsRepository as SettingsStore).prefs.getBoolean("IS_DARK_MODE", true),
-            themeMode = (settingsRepository as SettingsStore).prefs.getString("THEME_MODE", null)
+            isFirstRun = settingsRepository.prefs.getBoolean("IS_FIRST_RUN", true),
+            runCount = settingsRepository.prefs.getInt("APP_RUN_COUNT", 0),
+            isDarkMode = settingsRepository.prefs.getBoolean("IS_DARK_MODE", true),
+            themeMode = settingsRepository.prefs.getString("THEME_MODE", null)
                 ?.let { try { ThemeMode.valueOf(it) } catch (e: Exception) { ThemeMode.SYSTEM } }
                 ?: ThemeMode.SYSTEM
         )

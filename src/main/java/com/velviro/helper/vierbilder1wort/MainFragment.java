@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,8 +120,7 @@ public final class MainFragment extends Fragment implements SearchScreen {
         @Override
         public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
-            Scope s = scope;
-            return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MainViewModel.class), s, null, null);
+            return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MainViewModel.class), scope, null, null);
         }
     }
 
@@ -267,28 +267,21 @@ public final class MainFragment extends Fragment implements SearchScreen {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Lazy selectedLanguage = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageProvider(this));
-        FragmentMainBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
 
         // The language provider is resolved right away here, so the button background reflects the
         // language at setup time.
         binding.currentLanguageButton.setBackgroundResource(UiHelpers.getLanguageBackground((SupportedLanguage) selectedLanguage.getValue()));
-        FragmentMainBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.currentLanguageButton.setOnClickListener(new LanguageButtonClickListener(this));
+        binding.currentLanguageButton.setOnClickListener(new LanguageButtonClickListener(this));
 
-        FragmentMainBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        TextView textView = (TextView) binding3.searchInput;
+        TextView textView = binding.searchInput;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.searchInput");
         // text class, visible-password variation, all caps, no suggestions
-        textView.setInputType(528529);
+        textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         {
             Context context = requireContext();
-            FragmentMainBinding binding4 = this.binding;
-            Intrinsics.checkNotNull(binding4);
-            TextInputEditText editText = binding4.searchInput;
+            TextInputEditText editText = binding.searchInput;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.searchInput");
             UiHelpers.showKeyboard(context, editText);
         }

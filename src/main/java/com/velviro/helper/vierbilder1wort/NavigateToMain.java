@@ -33,9 +33,7 @@ final class NavigateToMain extends Lambda<Object> implements Function0<Object> {
         Application application = this.activity.getApplication();
         // If the application is not VierBilder1WortApp, the ad setup is skipped but MainActivity
         // still starts.
-        if (application instanceof VierBilder1WortApp) {
-            application = (Application) application;
-        } else {
+        if (!(application instanceof VierBilder1WortApp)) {
             application = null;
         }
 

@@ -146,34 +146,22 @@ public final class SettingsFragment extends Fragment {
                                                                         this.keyboardSize = savedSize <= 0
                                                                                 ? requireContext().getResources().getDimensionPixelSize(R.dimen.keyboard_dimen_default)
                                                                                 : savedSize;
-                                                                        FragmentSettingsBinding binding = this.binding;
-                                                                        Intrinsics.checkNotNull(binding);
                                                                         SwitchCompat switchCompat = binding.minimzeOnClickAppIcon;
                                                                         SharedPreferences minimizePreferences = getPreferences();
                                                                         Intrinsics.checkNotNullParameter(minimizePreferences, "<this>");
                                                                         // Defaults to true when the key has never been
                                                                         // written.
                                                                         switchCompat.setChecked(minimizePreferences.getBoolean("MINIMIZE_MAXIMIZE_ON_FOCUS", true));
-                                                                        FragmentSettingsBinding binding2 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding2);
                                                                         switchCompat.setOnCheckedChangeListener(new MinimizeSwitchListener(this));
-                                                                        FragmentSettingsBinding binding3 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding3);
-                                                                        SwitchCompat switchCompat2 = binding3.settingsUseSystemKeyboard;
+                                                                        SwitchCompat switchCompat2 = binding.settingsUseSystemKeyboard;
                                                                         SharedPreferences keyboardPreferences = getPreferences();
                                                                         Intrinsics.checkNotNullParameter(keyboardPreferences, "<this>");
                                                                         // Defaults to false when the key has never been
                                                                         // written.
                                                                         switchCompat2.setChecked(keyboardPreferences.getBoolean("USER_SHOW_SYSTEM_KEYBOARD", false));
-                                                                        FragmentSettingsBinding binding4 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding4);
                                                                         switchCompat2.setOnCheckedChangeListener(new SystemKeyboardSwitchListener(this));
-                                                                        FragmentSettingsBinding binding5 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding5);
-                                                                        binding5.settingsGpdrContainer.setOnClickListener(new GpdrClickListener(this));
-                                                                        FragmentSettingsBinding binding6 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding6);
-                                                                        OnScreenKeyboard onScreenKeyboard2 = binding6.keyboardContainer;
+                                                                        binding.settingsGpdrContainer.setOnClickListener(new GpdrClickListener(this));
+                                                                        OnScreenKeyboard onScreenKeyboard2 = binding.keyboardContainer;
                                                                         Intrinsics.checkNotNullExpressionValue(onScreenKeyboard2, "binding.keyboardContainer");
                                                                         SharedPreferences languagePreferences = getPreferences();
                                                                         Intrinsics.checkNotNullParameter(languagePreferences, "<this>");
@@ -188,9 +176,7 @@ public final class SettingsFragment extends Fragment {
                                                                         // The returned key views replace the initial
                                                                         // keyboardKeys list.
                                                                         this.keyboardKeys = UiHelpers.setupKeyboard(onScreenKeyboard2, language, new IntRange(this.keyboardSize, this.keyboardSize), null);
-                                                                        FragmentSettingsBinding binding7 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding7);
-                                                                        SeekBar seekBar3 = binding7.settingsKeyboardSize;
+                                                                        SeekBar seekBar3 = binding.settingsKeyboardSize;
                                                                         Intrinsics.checkNotNullExpressionValue(seekBar3, "binding.settingsKeyboardSize");
                                                                         // Both bounds are in pixels, the same unit as
                                                                         // keyboardSize. They must differ, or the progress
@@ -205,9 +191,7 @@ public final class SettingsFragment extends Fragment {
                                                                         // Note the argument order: max comes before min.
                                                                         seekBar3.setOnSeekBarChangeListener(new RangeSeekBarListener(maxSize, minSize, sizeCallback));
                                                                         float alphaFocused = UiHelpers.readWindowSettings(getPreferences()).getAlphaFocused();
-                                                                        FragmentSettingsBinding binding8 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding8);
-                                                                        SeekBar transparencySlider = binding8.transparencyOnFocusSlider;
+                                                                        SeekBar transparencySlider = binding.transparencyOnFocusSlider;
                                                                         Intrinsics.checkNotNullExpressionValue(transparencySlider, "binding.transparencyOnFocusSlider");
                                                                         int minTransparency = requireContext().getResources().getInteger(R.integer.transparency_min);
                                                                         int maxTransparency = requireContext().getResources().getInteger(R.integer.transparency_max);
@@ -219,9 +203,7 @@ public final class SettingsFragment extends Fragment {
                                                                         // fractional alpha such as 0.8 would map as 0.
                                                                         transparencySlider.setProgress((int) ((float) ((int) alphaFocused - minTransparency) / (maxTransparency - minTransparency) * percent));
                                                                         transparencySlider.setOnSeekBarChangeListener(new RangeSeekBarListener(maxTransparency, minTransparency, transparencyCallback));
-                                                                        FragmentSettingsBinding binding9 = this.binding;
-                                                                        Intrinsics.checkNotNull(binding9);
-                                                                        ScrollView scrollView = binding9.root;
+                                                                        ScrollView scrollView = binding.root;
                                                                         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
                                                                         return scrollView;
                                                                     }

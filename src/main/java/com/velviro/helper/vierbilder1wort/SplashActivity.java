@@ -45,7 +45,7 @@ public final class SplashActivity extends AppCompatActivity {
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
 
         // Here we create our viewModel
-        MainViewModel viewModel = (MainViewModel) new ViewModelProvider(store, factory, CreationExtras.Empty.INSTANCE).get(JvmClassMappingKt.getJavaClass(viewModelClass));
+        MainViewModel viewModel = new ViewModelProvider(store, factory, CreationExtras.Empty.INSTANCE).get(JvmClassMappingKt.getJavaClass(viewModelClass));
         // Pass the language and the current query to the view model
         viewModel.language.setValue((SupportedLanguage) lang.getValue());
         // A query that was never set counts as no query, so an empty string is sent instead.

@@ -27,8 +27,6 @@ final class ViewModelCreator extends Lambda<Object> implements Function0<Object>
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = this.owner;
-        Scope scope = this.scope;
         return
                 new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                         scope, null, null);
