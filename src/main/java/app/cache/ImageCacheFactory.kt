@@ -35,12 +35,11 @@ class ImageCacheFactory(
             else -> {
                 // Disk cache
                 val maxBytes = 104857600L // 100MB
-                val io = Dispatchers.IO
                 val cacheDir: File = context.cacheDir
                 // The disk cache lives in its own subdirectory of cacheDir.
                 val relCacheDir = cacheDir.resolve("image_cache")
                 return DiskCache.Builder().directory(relCacheDir.toOkioPath()).maxSizeBytes(maxBytes)
-                    .cleanupDispatcher(io).build()
+                    .cleanupDispatcher(Dispatchers.IO).build()
             }
         }
     }

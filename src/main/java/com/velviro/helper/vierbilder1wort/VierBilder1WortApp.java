@@ -191,10 +191,10 @@ public final class VierBilder1WortApp extends VierBilder1WortApplication impleme
         // (enabled by NavigateToMain); this class's onStart is not observed.
         AppOpenAdManager manager = new AppOpenAdManager();
         this.appOpenAdManager = manager;
-        KoinStarter module = new KoinStarter(this);
+        KoinStarter koinStarter = new KoinStarter(this);
         // Koin may start once per process. A second start throws
         // KoinApplicationAlreadyStartedException.
-        DefaultContextExtKt.startKoin(module);
+        DefaultContextExtKt.startKoin(koinStarter);
         SharedPreferences settingsPreferences = getSharedPreferences("com.velviro.settings_preferences", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(settingsPreferences, "app.getSharedPreferences…EY, Context.MODE_PRIVATE)");
         // Launch counter: the first launch stores 1, the next 2. apply writes asynchronously.
