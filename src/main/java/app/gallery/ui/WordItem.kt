@@ -50,8 +50,8 @@ fun WordBadge(difficulty: String, isDated: Boolean) {
         else -> LocalizedStrings.difficultyNormal.value
     }
     val difficultyText = localizedString(difficultyResource)
-    val starResource = LocalizedStrings.bonusBadgeLabel.value
-    val starLabel = "\u2B50 " + localizedString(starResource)
+    val bonusResource = LocalizedStrings.bonusBadgeLabel.value
+    val starLabel = "\u2B50 " + localizedString(bonusResource)
     val difficultyColor = when (difficulty.lowercase()) {
         "hard" -> DifficultyHardColor
         "superhard" -> DifficultySuperHardColor

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import nodes.NodeUpdates
-import resources.LazyStrings
+import app.resources.LocalizedStrings
 import app.theme.AppTheme
 import app.ads.BannerAds
 import app.ads.NativeAds
@@ -106,7 +106,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (isTraceInProgress()) traceEventStart(-997259665, changed, -1, "com.example.helper.vierbilder1wort.subscription.ComposableSingletons\$PaywallScreenKt.lambda\$-997259665.<anonymous> (PaywallScreen.kt:265)")
                     val bodySmall = MaterialTheme.getTypography(composer, MaterialTheme.`$stable`).bodySmall
                     // This label and the one in branch 5 are literals. They are not looked up
-                    // through LazyStrings like the other labels in this class.
+                    // through LocalizedStrings like the other labels in this class.
                     Text("Käufe wiederherstellen", null, MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 6, 0, 131066)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
@@ -134,7 +134,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = arg3 as Int
                 if (composer.shouldExecute(if (changed and 0x11 == 16) false else true, changed and 1)) {
                     if (isTraceInProgress()) traceEventStart(1001981981, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$FloatingWindowButton_androidKt.lambda\$1001981981.<anonymous> (FloatingWindowButton.android.kt:107)")
-                    Text(a.b_2.w(LazyStrings.openSettingsLabel.value, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+                    Text(a.b_2.w(LocalizedStrings.openSettingsLabel.value, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -147,7 +147,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = arg3 as Int
                 if (composer.shouldExecute(if (changed and 0x11 == 16) false else true, changed and 1)) {
                     if (isTraceInProgress()) traceEventStart(78814555, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$FloatingWindowButton_androidKt.lambda\$78814555.<anonymous> (FloatingWindowButton.android.kt:112)")
-                    Text(a.b_2.w(LazyStrings.cancelLabel.value, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+                    Text(a.b_2.w(LocalizedStrings.cancelLabel.value, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -223,7 +223,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The label is white and semi-bold so that it reads against the blue-to-purple
                     // gradient.
-                    Text(a.b_2.w(LazyStrings.downloadStartLabel.value, composer), null, Color.White, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
+                    Text(a.b_2.w(LocalizedStrings.downloadStartLabel.value, composer), null, Color.White, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 262074)
                     composer.endNode()
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
@@ -239,7 +239,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (isTraceInProgress()) traceEventStart(-241756333, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$ImageDownloadDialogKt.lambda\$-241756333.<anonymous> (ImageDownloadDialog.kt:448)")
                     // This branch and branch 13 show the same label with the same padding and
                     // weight. Only the colour differs: black here and white there.
-                    Text(a.b_2.w(LazyStrings.downloadOkLabel.value, composer), Modifier.padding(vertical = 4.dp), Color.Black, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 262072)
+                    Text(a.b_2.w(LocalizedStrings.downloadOkLabel.value, composer), Modifier.padding(vertical = 4.dp), Color.Black, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 262072)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -254,7 +254,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (isTraceInProgress()) traceEventStart(1133689479, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$ImageDownloadDialogKt.lambda\$1133689479.<anonymous> (ImageDownloadDialog.kt:518)")
                     // This label keeps the default colour and weight, so it takes its style from
                     // the surrounding button, unlike the download labels nearby.
-                    Text(a.b_2.w(LazyStrings.downloadSkipLabel.value, composer), Modifier.padding(vertical = 4.dp), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140)
+                    Text(a.b_2.w(LocalizedStrings.downloadSkipLabel.value, composer), Modifier.padding(vertical = 4.dp), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -267,7 +267,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = arg3 as Int
                 if (composer.shouldExecute(if (changed and 0x11 != 16) true else false, changed and 1)) {
                     if (isTraceInProgress()) traceEventStart(-1051127991, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$ImageDownloadDialogKt.lambda\$-1051127991.<anonymous> (ImageDownloadDialog.kt:532)")
-                    Text(a.b_2.w(LazyStrings.downloadRetryLabel.value, composer), Modifier.padding(vertical = 4.dp), Color.White, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 262072)
+                    Text(a.b_2.w(LocalizedStrings.downloadRetryLabel.value, composer), Modifier.padding(vertical = 4.dp), Color.White, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 262072)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()
@@ -280,7 +280,7 @@ class ComposeLambdaDispatch(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = arg3 as Int
                 if (composer.shouldExecute(if (changed and 0x11 != 16) true else false, changed and 1)) {
                     if (isTraceInProgress()) traceEventStart(1355814490, changed, -1, "com.example.helper.vierbilder1wort.ui.components.ComposableSingletons\$ImageDownloadDialogKt.lambda\$1355814490.<anonymous> (ImageDownloadDialog.kt:595)")
-                    Text(a.b_2.w(LazyStrings.downloadOkLabel.value, composer), Modifier.padding(vertical = 4.dp), Color.White, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 262072)
+                    Text(a.b_2.w(LocalizedStrings.downloadOkLabel.value, composer), Modifier.padding(vertical = 4.dp), Color.White, null, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 262072)
                     if (isTraceInProgress()) traceEventEnd()
                 } else {
                     composer.skipToGroupEnd()

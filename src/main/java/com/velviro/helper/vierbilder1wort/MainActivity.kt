@@ -13,8 +13,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
-import com.google.android.gms.internal.consent_sdk.ConsentInformationProvider
-import com.google.android.ump.ConsentInformation
+import com.google.android.gms.internal.consent_sdk.ConsentSdkComponents
 import com.google.android.ump.ConsentRequestParameters
 
 import app.ads.ConsentPrefs
@@ -41,7 +40,7 @@ class MainActivity : ComponentActivity() {
         UserChoice.adConsent.value = prefs.hasAdConsent()
 
         val consentFormCallback = ConsentFormCallback(this, 20)
-        val consentInfo = (com.google.android.gms.internal.consent_sdk.ConsentSdkComponents.get(this).consentInformationProvider as ConsentInformationProvider).get() as ConsentInformation?
+        val consentInfo = ConsentSdkComponents.get(this).consentInformationProvider.get()
         val requestParams = ConsentRequestParameters(7)
         // With no consent info, no request is made and adConsent keeps the stored value.
         if (consentInfo != null) {

@@ -28,6 +28,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import app.settings.SettingsStore
+import com.velviro.helper.vierbilder1wort.R
 
 class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner {
     lateinit var windowManager: WindowManager
@@ -131,8 +132,8 @@ class FloatingWindowService : Service(), LifecycleOwner, SavedStateRegistryOwner
         this.layoutParams = windowLayoutParams
         val composeView = ComposeView(this)
         // View tree owner tags
-        composeView.setTag(2131099760, this)
-        composeView.setTag(2131099763, this)
+        composeView.setTag(R.id.view_tree_lifecycle_owner, this)
+        composeView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         composeView.setContent(
             composableLambdaInstance(
                 1405096952,
