@@ -110,7 +110,7 @@ public final class InterstitialAdLoader extends SuspendLambda implements Functio
                                 interstitialAd.delegate.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
                             }
                         } catch (RemoteException e) {
-                            AdsLogger.warn(e, "#007 Could not call remote method.");
+                            AdsLogger.warn("#007 Could not call remote method.", e);
                         }
                         interstitialAd.show(activity);
                     }

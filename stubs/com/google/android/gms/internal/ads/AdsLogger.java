@@ -19,9 +19,4 @@ public final class AdsLogger {
     public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
-
-    /** The same warning, for the callers that pass the error first. */
-    public static void warn(Throwable error, String message) {
-        Log.w("Ads", message, error);
-    }
 }
